@@ -1,0 +1,57 @@
+package com.renrenix.records.expensemanage.notes.calculator.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.renrenix.records.expensemanage.notes.calculator.R;
+
+/**
+ * Binding for R.layout.otp_intro_6 with no looked-up child views. Only the root LinearLayout is
+ * exposed.
+ */
+public final class OtpIntro6Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private OtpIntro6Binding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static OtpIntro6Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static OtpIntro6Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.otp_intro_6, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static OtpIntro6Binding bind(@NonNull View rootView) {
+    // @NonNull is not enforced at runtime, and casting null succeeds. Without this check, the
+    // binding would hold a null root.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new OtpIntro6Binding((LinearLayout) rootView);
+  }
+}
