@@ -143,15 +143,15 @@ public class SettingsActivity extends AppCompatActivity {
      * only shows a toast and saves nothing.
      */
     private void setPaymentMethodAdapter() {
-        List<PaymentMethod> paymentMethodList;
+        List<String> paymentMethodList;
         try {
             paymentMethodList = DatabaseClient.getInstance(this).expenseManagerDao().getAllPaymentMethods();
         } catch (Exception e) {
             paymentMethodList = DatabaseClient.getInstance(this).expenseManagerDao().getAllPaymentMethods();
             e.printStackTrace();
         }
-        // ArrayAdapter shows each item using PaymentMethod.toString().
-        ArrayAdapter<PaymentMethod> paymentMethodAdapter = new ArrayAdapter<>(SettingsActivity.this, android.R.layout.simple_list_item_1, paymentMethodList);
+        // ArrayAdapter shows each method name as it is.
+        ArrayAdapter<String> paymentMethodAdapter = new ArrayAdapter<>(SettingsActivity.this, android.R.layout.simple_list_item_1, paymentMethodList);
         // Item 0 is pre-checked. With an empty list, nothing is shown checked.
         new AlertDialog.Builder(SettingsActivity.this).setTitle(R.string.select_payment_method).setSingleChoiceItems(paymentMethodAdapter, 0, new DialogInterface.OnClickListener() {
             @Override

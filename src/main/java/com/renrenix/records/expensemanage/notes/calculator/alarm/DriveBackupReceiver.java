@@ -57,9 +57,9 @@ public class DriveBackupReceiver extends BroadcastReceiver {
 
                 // The database file is uploaded as it is stored on disk.
                 final File databaseFile = context.getDatabasePath(AllConstants.DATABASE_NAME).getAbsoluteFile();
-                // The search looks for the name "ExpenseKhata" with the SQLite MIME type. A failed
-                // search returns without uploading.
-                mDriveServiceHelper.searchFile("ExpenseKhata", "application/x-sqlite3").addOnCompleteListener(new OnCompleteListener<List<GoogleDriveFileHolder>>() {
+                // The search looks for the name the backup is uploaded under, with the SQLite MIME
+                // type. A failed search returns without uploading.
+                mDriveServiceHelper.searchFile(AllConstants.DATABASE_NAME, "application/x-sqlite3").addOnCompleteListener(new OnCompleteListener<List<GoogleDriveFileHolder>>() {
                     @Override
                     public void onComplete(Task<List<GoogleDriveFileHolder>> task) {
                         if (!task.isSuccessful()) {

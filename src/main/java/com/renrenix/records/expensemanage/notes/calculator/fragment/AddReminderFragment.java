@@ -197,7 +197,7 @@ public class AddReminderFragment extends BottomSheetDialogFragment implements Vi
                     selectedDescription = "Description not added";
                 }
                 DatabaseClient.getInstance(requireContext()).expenseManagerDao().addReminder(new Reminder(selectedCategory, selectedDate, selectedDay,
-                        selectedMonth, selectedYear, selectedMinute, selectedYear, selectedTime, selectedDescription));
+                        selectedMonth, selectedYear, selectedHour, selectedMinute, selectedTime, selectedDescription));
 
                 // setAlarm also dismisses this sheet. The confirmation below is a separate Dialog
                 // shown afterwards.
