@@ -53,7 +53,7 @@ public class AddTransactionActivity extends AppCompatActivity implements View.On
     String selectedPaymentMethod = "";
     /**
      * Static, so the value outlives this activity instance and is shared with any other class that
-     * reads or writes it. It is reset to empty after each save here.
+     * reads or writes it. It is reset to empty when a new entry opens and after each save here.
      */
     public static String selectedCategory = "";
     String transactionType;
@@ -114,6 +114,7 @@ public class AddTransactionActivity extends AppCompatActivity implements View.On
             // compared ignoring case with "Income" and "Expense".
             transactionType = getIntent().getStringExtra("transaction_type");
             addTransactionBinding.tvTransactionType.setText(transactionType);
+            selectedCategory = "";
 
             //set date and time
             getDefaultValue();

@@ -295,7 +295,7 @@ public class MobileVerificationActivity extends AppCompatActivity {
                                     // digits. Only a total of exactly 13 characters passes, e.g. 1
                                     // for "+", 2 for the code and 10 digits.
                                     String number = "+" + verificationBinding.picker.getFullNumber() + verificationBinding.etMobileNumber.getText();
-                                    if (number.isEmpty()) {
+                                    if (String.valueOf(verificationBinding.etMobileNumber.getText()).isEmpty()) {
                                         verificationBinding.tlMobileNumber.setError(getString(R.string.enter_mobile_number));
                                         verificationBinding.etMobileNumber.requestFocus();
                                     } else if (number.length() != 13) {

@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.renrenix.records.expensemanage.notes.calculator.R;
-import com.renrenix.records.expensemanage.notes.calculator.activity.FilteredDataActivity;
 import com.renrenix.records.expensemanage.notes.calculator.adapter.FilterDataAdapter;
 import com.renrenix.records.expensemanage.notes.calculator.database.DatabaseClient;
 import com.renrenix.records.expensemanage.notes.calculator.database.dataModel.Transaction;
@@ -142,7 +141,7 @@ public class CustomFilterFragment extends Fragment {
     private void setCustomTransactionRecyclerView(List<Transaction> customReport) {
         setDashBoardData(customReport);
         customFilterBinding.rvCustomTransaction.setLayoutManager(new LinearLayoutManager(requireContext()));
-        customFilterBinding.rvCustomTransaction.setAdapter(new FilterDataAdapter(requireContext(), FilteredDataActivity.transactionList));
+        customFilterBinding.rvCustomTransaction.setAdapter(new FilterDataAdapter(requireContext(), customReport));
 
 
     }

@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.renrenix.records.expensemanage.notes.calculator.R;
-import com.renrenix.records.expensemanage.notes.calculator.activity.FilteredDataActivity;
 import com.renrenix.records.expensemanage.notes.calculator.adapter.FilterDataAdapter;
 import com.renrenix.records.expensemanage.notes.calculator.database.DatabaseClient;
 import com.renrenix.records.expensemanage.notes.calculator.database.dataModel.Transaction;
@@ -43,8 +42,7 @@ public class YearFilterFragment extends Fragment {
 
 
 
-        // yearReport holds the current year's rows. The list and totals built on first display
-        // come from FilteredDataActivity.transactionList instead.
+        // yearReport holds the current year's rows, which the list and totals show first.
         yearReport = DatabaseClient.getInstance(requireContext()).expenseManagerDao().getFilterYearReport(Calendar.getInstance().get(Calendar.YEAR));
 
         yearFilterBinding.tvTime.setText(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
@@ -52,7 +50,7 @@ public class YearFilterFragment extends Fragment {
 
         setClickListener();
 
-        setYearTransactionRecyclerView(FilteredDataActivity.transactionList);
+        setYearTransactionRecyclerView(yearReport);
 
 
 
