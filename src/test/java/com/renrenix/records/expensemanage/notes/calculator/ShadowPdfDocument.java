@@ -9,10 +9,16 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Robolectric has no native PdfDocument: pages draw on a plain canvas and the file gets a PDF header. */
 @Implements(PdfDocument.class)
 public class ShadowPdfDocument {
+
+    // The page canvas frees the handle it is given; the canvas it came from is kept, so that it is
+    // never freed twice.
+    private static final List<Canvas> sources = new ArrayList<>();
 
     @Implementation
     protected long nativeCreateDocument() {
@@ -21,7 +27,9 @@ public class ShadowPdfDocument {
 
     @Implementation
     protected static long nativeStartPage(long document, int width, int height, int left, int top, int right, int bottom) {
-        return (long) ReflectionHelpers.callInstanceMethod(new Canvas(), "getNativeCanvasWrapper");
+        Canvas source = new Canvas();
+        sources.add(source);
+        return (long) ReflectionHelpers.callInstanceMethod(source, "getNativeCanvasWrapper");
     }
 
     @Implementation
