@@ -2,7 +2,6 @@ package com.renrenix.records.expensemanage.notes.calculator;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -79,8 +78,7 @@ public class AppTour {
         }
         screens.mkdirs();
         // The user allows storage when the permission screen asks.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TestSupport.grantStorage();
         // Two entries of today, so that lists, charts and the PDF export have something to show.
         ExpenseManagerDao dao = DatabaseClient.getInstance(RuntimeEnvironment.getApplication()).expenseManagerDao();
         Calendar now = Calendar.getInstance();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.DatePickerDialog;
@@ -28,7 +27,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieEntry;
 import com.google.android.material.textfield.TextInputLayout;
-import com.karumi.dexter.Dexter;
 import com.renrenix.records.expensemanage.notes.calculator.activity.AddTransactionActivity;
 import com.renrenix.records.expensemanage.notes.calculator.activity.BackupActivity;
 import com.renrenix.records.expensemanage.notes.calculator.activity.BackupHistoryActivity;
@@ -63,7 +61,6 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -80,16 +77,7 @@ public class EverydayJobsTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.resetDatabase();
-        grantStorage();
-    }
-
-    /** The user has granted storage; a permission request left open by an earlier test in this JVM is dropped, as a new process would. */
-    static void grantStorage() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Field dexter = Dexter.class.getDeclaredField("instance");
-        dexter.setAccessible(true);
-        dexter.set(null, null);
+        TestSupport.grantStorage();
     }
 
     @After

@@ -69,7 +69,7 @@ public class SettingsJobsTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.resetDatabase();
-        EverydayJobsTest.grantStorage();
+        TestSupport.grantStorage();
     }
 
     @After

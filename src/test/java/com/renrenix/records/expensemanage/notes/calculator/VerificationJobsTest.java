@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -46,10 +45,9 @@ import java.util.Locale;
 public class VerificationJobsTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         TestSupport.resetDatabase();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TestSupport.grantStorage();
     }
 
     @After
