@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.DatePickerDialog;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.DialogInterface;
@@ -33,7 +34,6 @@ import com.renrenix.records.expensemanage.notes.calculator.activity.MainActivity
 import com.renrenix.records.expensemanage.notes.calculator.activity.ReminderActivity;
 import com.renrenix.records.expensemanage.notes.calculator.activity.SettingsActivity;
 import com.renrenix.records.expensemanage.notes.calculator.activity.WebviewActivity;
-import com.renrenix.records.expensemanage.notes.calculator.alarm.AlarmBroadcast;
 import com.renrenix.records.expensemanage.notes.calculator.alarm.DailyReceiver;
 import com.renrenix.records.expensemanage.notes.calculator.fragment.AddReminderFragment;
 
@@ -62,30 +62,22 @@ public class RemindersHelpJobsTest {
     }
 
     @Test
-    public void reminderSetsAnAlarmWhoseNotificationOpensAddTransactionPresetToItsType() throws Exception {
+    public void eachReminderSetsItsOwnAlarmWhoseNotificationOpensAddTransactionPresetToItsType() throws Exception {
         ReminderActivity reminders = open(click(settings(), R.id.tv_set_reminder), ReminderActivity.class);
-        click(reminders, R.id.img_create);
-        AddReminderFragment sheet = shown(reminders, AddReminderFragment.class);
-        AutoCompleteTextView category = sheet.getView().findViewById(R.id.atv_category);
-        category.getOnItemClickListener().onItemClick(null, null, 1, 1);
-        sheet.getView().findViewById(R.id.et_date).performClick();
-        idle();
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(2099, 5, 15);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        sheet.getView().findViewById(R.id.et_time).performClick();
-        MaterialTimePicker time = confirmTime(reminders);
-        sheet.getView().findViewById(R.id.btn_save).performClick();
-        idle();
+        addReminder(reminders, 0, 2099, 2, 3, "Collect flat rent from tenant");
+        addReminder(reminders, 1, 2099, 0, 20, "Pay the water bill");
 
-        assertEquals(1, ((RecyclerView) reminders.findViewById(R.id.rv_reminder)).getAdapter().getItemCount());
-        ShadowAlarmManager.ScheduledAlarm alarm = alarm(AlarmBroadcast.class, time);
-        assertEquals("15-6-2099", new SimpleDateFormat("d-M-yyyy").format(new Date(alarm.triggerAtTime)));
-        alarm.operation.send();
+        assertEquals(2, ((RecyclerView) reminders.findViewById(R.id.rv_reminder)).getAdapter().getItemCount());
+        ShadowAlarmManager.ScheduledAlarm rent = alarm("Collect flat rent from tenant");
+        ShadowAlarmManager.ScheduledAlarm bill = alarm("Pay the water bill");
+        assertEquals("3-3-2099", new SimpleDateFormat("d-M-yyyy").format(new Date(rent.triggerAtTime)));
+        assertEquals("20-1-2099", new SimpleDateFormat("d-M-yyyy").format(new Date(bill.triggerAtTime)));
+        rent.operation.send();
+        bill.operation.send();
         idle();
-        Intent opened = shadowOf(shadowOf(notifications()).getAllNotifications().get(0).contentIntent).getSavedIntent();
-        AddTransactionActivity add = open(opened, AddTransactionActivity.class);
+        Notification shown = shadowOf(notifications()).getAllNotifications().get(0);
+        assertEquals("Pay the water bill", shadowOf(shown).getContentText());
+        AddTransactionActivity add = open(shadowOf(shown.contentIntent).getSavedIntent(), AddTransactionActivity.class);
         assertEquals("Expense", ((TextView) add.findViewById(R.id.tv_transaction_type)).getText().toString());
     }
 
@@ -155,6 +147,35 @@ public class RemindersHelpJobsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Adds a reminder through the sheet: category 0 is Income and 1 Expense, the month counted from 0, at the time the picker opens on. */
+    private static void addReminder(ReminderActivity reminders, int category, int year, int month, int day, String description) {
+        click(reminders, R.id.img_create);
+        AddReminderFragment sheet = shown(reminders, AddReminderFragment.class);
+        ((AutoCompleteTextView) sheet.getView().findViewById(R.id.atv_category)).getOnItemClickListener().onItemClick(null, null, category, category);
+        sheet.getView().findViewById(R.id.et_date).performClick();
+        idle();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(year, month, day);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        sheet.getView().findViewById(R.id.et_time).performClick();
+        confirmTime(reminders);
+        ((TextView) sheet.getView().findViewById(R.id.et_description)).setText(description);
+        sheet.getView().findViewById(R.id.btn_save).performClick();
+        idle();
+    }
+
+    /** The reminder alarm that carries this description. */
+    private static ShadowAlarmManager.ScheduledAlarm alarm(String description) {
+        for (ShadowAlarmManager.ScheduledAlarm alarm
+                : shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class)).getScheduledAlarms()) {
+            if (description.equals(shadowOf(alarm.operation).getSavedIntent().getStringExtra("description"))) {
+                return alarm;
+            }
+        }
+        throw new AssertionError("no alarm for " + description);
     }
 
     /** The alarm set for the receiver at the picked time of day (the dashboard sets its own 20:00 one). */

@@ -45,8 +45,9 @@ public class AlarmBroadcast extends BroadcastReceiver {
 
 
             notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            // FLAG_ONE_SHOT lets this pending intent be sent only once.
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, notificationIntent,
+            // FLAG_ONE_SHOT lets this pending intent be sent only once. The category as request code
+            // keeps an untapped notification of the other type from lending its intent.
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, category.hashCode(), notificationIntent,
                     PendingIntent.FLAG_ONE_SHOT);
 
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

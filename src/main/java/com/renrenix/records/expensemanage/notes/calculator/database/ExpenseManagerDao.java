@@ -159,7 +159,7 @@ public interface ExpenseManagerDao {
     void addDatabaseHistory(BackupRestoreHistory databaseHistory);
 
     @Insert
-    void addReminder(Reminder reminder);
+    long addReminder(Reminder reminder);
 
     @Insert
     void addTransaction(Transaction transaction);

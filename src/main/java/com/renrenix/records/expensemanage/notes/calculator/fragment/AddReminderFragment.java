@@ -196,12 +196,12 @@ public class AddReminderFragment extends BottomSheetDialogFragment implements Vi
                 if (selectedDescription.isEmpty()) {
                     selectedDescription = "Description not added";
                 }
-                DatabaseClient.getInstance(requireContext()).expenseManagerDao().addReminder(new Reminder(selectedCategory, selectedDate, selectedDay,
+                long reminderId = DatabaseClient.getInstance(requireContext()).expenseManagerDao().addReminder(new Reminder(selectedCategory, selectedDate, selectedDay,
                         selectedMonth, selectedYear, selectedHour, selectedMinute, selectedTime, selectedDescription));
 
                 // setAlarm also dismisses this sheet. The confirmation below is a separate Dialog
                 // shown afterwards.
-                setAlarm(selectedDescription, selectedCategory, selectedDate, selectedTime);
+                setAlarm(selectedDescription, selectedCategory, selectedDate, selectedTime, (int) reminderId);
 
                 final Dialog reminderAddDialog = new Dialog(requireContext());
                 Common.showDialog(R.layout.dialog_instruction, reminderAddDialog, true);
@@ -224,16 +224,16 @@ public class AddReminderFragment extends BottomSheetDialogFragment implements Vi
 
     /**
      * Schedules a one-shot broadcast to AlarmBroadcast at the chosen date and time. RTC_WAKEUP
-     * uses wall-clock time and wakes the device.
+     * uses wall-clock time and wakes the device. The reminder's id keeps each alarm apart.
      */
-    private void setAlarm(String description, String category, String date, String time) {
+    private void setAlarm(String description, String category, String date, String time, int reminderId) {
         AlarmManager alarmManager = (AlarmManager) requireActivity().getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent(requireContext(), AlarmBroadcast.class);
         intent.putExtra("description", description);
         intent.putExtra("category", category);
         intent.putExtra("time", date);
         intent.putExtra("date", time);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(requireContext(), 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(requireContext(), reminderId, intent, PendingIntent.FLAG_ONE_SHOT);
         String dateNTime = date + " " + timeTonotify;
         // timeTonotify holds the hour in 24-hour form
         DateFormat dateFormat = new SimpleDateFormat("d-M-yyyy HH:mm");
