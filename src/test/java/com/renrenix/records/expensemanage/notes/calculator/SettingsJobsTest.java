@@ -7,12 +7,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,17 +21,19 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.textfield.TextInputLayout;
 import com.renrenix.records.expensemanage.notes.calculator.activity.BackupActivity;
 import com.renrenix.records.expensemanage.notes.calculator.activity.BudgetActivity;
 import com.renrenix.records.expensemanage.notes.calculator.activity.ChooseLanguageActivity;
 import com.renrenix.records.expensemanage.notes.calculator.activity.DailyReminderActivity;
-import com.renrenix.records.expensemanage.notes.calculator.activity.HelpActivity;
 import com.renrenix.records.expensemanage.notes.calculator.activity.MainActivity;
 import com.renrenix.records.expensemanage.notes.calculator.activity.ReminderActivity;
+import com.renrenix.records.expensemanage.notes.calculator.activity.ReportActivity;
 import com.renrenix.records.expensemanage.notes.calculator.activity.RestoreActivity;
 import com.renrenix.records.expensemanage.notes.calculator.activity.SettingsActivity;
 import com.renrenix.records.expensemanage.notes.calculator.activity.ThemeActivity;
+import com.renrenix.records.expensemanage.notes.calculator.activity.TransactionActivity;
 import com.renrenix.records.expensemanage.notes.calculator.database.DatabaseClient;
 import com.renrenix.records.expensemanage.notes.calculator.database.ExpenseManagerDao;
 import com.renrenix.records.expensemanage.notes.calculator.database.dataModel.Budget;
@@ -92,9 +94,11 @@ public class SettingsJobsTest {
         opened(settings, ShadowDialog.getLatestDialog().findViewById(R.id.btn_restore), RestoreActivity.class);
 
         click(settings.findViewById(R.id.tv_currency_change));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_usa));
-        assertEquals("USD", Pref.getStringValue(app, "currency", ""));
-        assertEquals(R.drawable.ic_flag_usa, Pref.getIntValue(app, "currency_symbol", 0));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_united));
+        assertEquals("GBP", Pref.getStringValue(app, "currency", ""));
+        assertEquals(R.drawable.flag_united_kingdom, Pref.getIntValue(app, "currency_symbol", 0));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("£ 0.0", EverydayJobsTest.text(main, R.id.tv_monthly_budget_amount));
 
         click(settings.findViewById(R.id.tv_add_new_category));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_income));
@@ -139,6 +143,7 @@ public class SettingsJobsTest {
         addExpense("Rent", 999f);
         Pref.setBooleanValue(app, "showBackup", true);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals("0.00 %", EverydayJobsTest.text(main.get(), R.id.tv_progress));
         Intent card = opened(main.get(), main.get().findViewById(R.id.card_budget), BudgetActivity.class);
         BudgetActivity budgets = Robolectric.buildActivity(BudgetActivity.class, card).setup().get();
         Dialog dialog = budgetDialog(budgets, "500");
@@ -201,17 +206,21 @@ public class SettingsJobsTest {
     @Test
     public void themePickPersistsAndLaterScreensUseIt() {
         ThemeActivity theme = Robolectric.buildActivity(ThemeActivity.class).setup().get();
-        click(((RecyclerView) theme.findViewById(R.id.rv_theme_color)).findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.rl_circleview));
-        assertEquals(4, Pref.getIntValue(app, "selected_color_position", 0));
+        click(((RecyclerView) theme.findViewById(R.id.rv_theme_color)).findViewHolderForAdapterPosition(7).itemView.findViewById(R.id.rl_circleview));
+        assertEquals(7, Pref.getIntValue(app, "selected_color_position", 0));
         opened(theme, theme.findViewById(R.id.img_theme_confirm), MainActivity.class);
         assertTrue(theme.isFinishing());
 
-        int picked = ContextCompat.getColor(app, R.color.theme_color_5);
-        HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
-        TypedValue primary = new TypedValue();
-        help.getTheme().resolveAttribute(androidx.appcompat.R.attr.colorPrimary, primary, true);
-        assertEquals(picked, primary.data);
-        assertEquals(picked, ((ColorDrawable) settings().findViewById(R.id.img_selected_theme).getBackground()).getColor());
+        int picked = ContextCompat.getColor(app, R.color.theme_color_8);
+        View toolbar = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.toolbar);
+        assertEquals(picked, ((MaterialShapeDrawable) toolbar.getBackground()).getFillColor().getDefaultColor());
+        SettingsActivity settings = settings();
+        assertEquals(picked, ((ColorDrawable) ((View) settings.findViewById(R.id.img_back).getParent()).getBackground()).getColor());
+        assertEquals(picked, ((ColorDrawable) settings.findViewById(R.id.img_selected_theme).getBackground()).getColor());
+        for (Class<? extends Activity> screen : Arrays.asList(ReportActivity.class, TransactionActivity.class)) {
+            View bar = (View) Robolectric.buildActivity(screen).setup().get().findViewById(R.id.img_back).getParent();
+            assertEquals(picked, ((ColorDrawable) bar.getBackground()).getColor());
+        }
     }
 
     // ----- steps -----

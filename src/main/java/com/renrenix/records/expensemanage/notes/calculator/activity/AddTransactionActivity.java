@@ -65,6 +65,7 @@ public class AddTransactionActivity extends AppCompatActivity implements View.On
         // is inflated so inflated text uses it.
         String settingLanguageCode = AllConstants.languageCode[Pref.getIntValue(this, "selected_language_position", 0)];
         Common.setLocale(this, settingLanguageCode);
+        setTheme(AllConstants.THEME_STYLE[Pref.getIntValue(this, "selected_color_position", 0)]);
         addTransactionBinding = ActivityAddTransactionBinding.inflate(getLayoutInflater());
         setContentView(addTransactionBinding.getRoot());
         // A "transaction" extra switches the screen to edit mode. Without it, a new record is

@@ -64,6 +64,7 @@ public class BackupActivity extends AppCompatActivity {
         // The locale is applied before the layout is inflated, so inflated strings use the chosen
         // language. Position 0 is used when none was saved.
         Common.setLocale(this, AllConstants.languageCode[Pref.getIntValue(this, "selected_language_position", 0)]);
+        setTheme(AllConstants.THEME_STYLE[Pref.getIntValue(this, "selected_color_position", 0)]);
 
         backupBinding = ActivityBackupBinding.inflate(getLayoutInflater());
         setContentView(backupBinding.getRoot());

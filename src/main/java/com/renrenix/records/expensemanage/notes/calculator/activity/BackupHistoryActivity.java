@@ -33,6 +33,7 @@ public class BackupHistoryActivity extends AppCompatActivity {
         // the chosen language. The saved position indexes languageCode, and position 0 is used
         // when nothing is stored.
         Common.setLocale(BackupHistoryActivity.this, AllConstants.languageCode[Pref.getIntValue(BackupHistoryActivity.this, "selected_language_position", 0)]); //for language
+        setTheme(AllConstants.THEME_STYLE[Pref.getIntValue(this, "selected_color_position", 0)]);
         historyBinding = ActivityBackupHistoryBinding.inflate(getLayoutInflater());
         setContentView(historyBinding.getRoot());
         getFromSdcard();

@@ -58,6 +58,7 @@ public class BudgetActivity extends AppCompatActivity {
         // The locale must be set before inflate, or the layout strings stay in the previous
         // language.
         Common.setLocale(this, AllConstants.languageCode[Pref.getIntValue(this, "selected_language_position", 0)]); //for language
+        setTheme(AllConstants.THEME_STYLE[Pref.getIntValue(this, "selected_color_position", 0)]);
         budgetBinding = ActivityBudgetBinding.inflate(getLayoutInflater());
         setContentView(budgetBinding.getRoot());
 

@@ -43,6 +43,7 @@ public class CategoryActivity extends AppCompatActivity {
         // The locale is applied before the layout is inflated. Position 0 is used when no language
         // has been saved.
         Common.setLocale(this, AllConstants.languageCode[Pref.getIntValue(this, "selected_language_position", 0)]);
+        setTheme(AllConstants.THEME_STYLE[Pref.getIntValue(this, "selected_color_position", 0)]);
         categoryBinding = ActivityCategoryBinding.inflate(getLayoutInflater());
         setContentView(categoryBinding.getRoot());
 

@@ -51,6 +51,7 @@ public class ChooseAccountActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         Common.setLocale(this, AllConstants.languageCode[Pref.getIntValue(this, "selected_language_position", 0)]);
+        setTheme(AllConstants.THEME_STYLE[Pref.getIntValue(this, "selected_color_position", 0)]);
         accountBinding = ActivityChooseAccountBinding.inflate(getLayoutInflater());
         setContentView(accountBinding.getRoot());
 

@@ -41,6 +41,7 @@ public class FilterActivity extends AppCompatActivity {
         // The locale is applied before inflating so the layout's strings come out in the chosen
         // language. Index 0 is used when no language was saved.
         Common.setLocale(FilterActivity.this,AllConstants.languageCode[Pref.getIntValue(FilterActivity.this,"selected_language_position",0)]);
+        setTheme(AllConstants.THEME_STYLE[Pref.getIntValue(this, "selected_color_position", 0)]);
         filterBinding = ActivityFilterBinding.inflate(getLayoutInflater());
         setContentView(filterBinding.getRoot());
 

@@ -42,6 +42,7 @@ public class FilteredDataActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Common.setLocale(this, AllConstants.languageCode[Pref.getIntValue(this, "selected_language_position", 0)]);
+        setTheme(AllConstants.THEME_STYLE[Pref.getIntValue(this, "selected_color_position", 0)]);
         filteredDataBinding = ActivityFilteredDataBinding.inflate(getLayoutInflater());
         setContentView(filteredDataBinding.getRoot());
 

@@ -64,6 +64,7 @@ public class ImportBackupActivity extends AppCompatActivity implements View.OnCl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Common.setLocale(ImportBackupActivity.this, AllConstants.languageCode[Pref.getIntValue(ImportBackupActivity.this, "selected_language_position", 0)]);
+        setTheme(AllConstants.THEME_STYLE[Pref.getIntValue(this, "selected_color_position", 0)]);
         importBinding = ActivityImportBackupBinding.inflate(getLayoutInflater());
         setContentView(importBinding.getRoot());
 

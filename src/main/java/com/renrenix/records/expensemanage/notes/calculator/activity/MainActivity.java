@@ -68,6 +68,7 @@ public class MainActivity extends AppCompatActivity {
         int position = Pref.getIntValue(this, "selected_language_position", 0);
         String code = AllConstants.languageCode[position];
         Common.setLocale(this, code);
+        setTheme(AllConstants.THEME_STYLE[Pref.getIntValue(this, "selected_color_position", 0)]);
         mainBinding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(mainBinding.getRoot());
         exitAppFragment = new ExitAppFragment(this);
@@ -424,8 +425,8 @@ public class MainActivity extends AppCompatActivity {
         mainBinding.tvMonthlyBudgetAmount.setText(String.valueOf(Common.getCurrencySymbol(Pref.getStringValue(this, "currency", "INR")) + " " + budgetTotal));
         mainBinding.tvMonthlyExpenseAmount.setText(String.valueOf(Common.getCurrencySymbol(Pref.getStringValue(this, "currency", "INR")) + " " + expenseTotal));
         // With amounts of 2000 budgeted and 500 spent, this gives 25.0 and shows "25.00 %". With
-        // 1900 spent it gives 95.0, which falls in the red band below.
-        float percentage = (float) (expenseTotal * 100.f) / budgetTotal;
+        // 1900 spent it gives 95.0, which falls in the red band below. Without a budget it is 0.
+        float percentage = budgetTotal != 0f ? (float) (expenseTotal * 100.f) / budgetTotal : 0f;
         // Overspending shows a remaining balance of 0 rather than a negative amount. The
         // percentage still goes past 100.
         if(remaining <0){

@@ -71,6 +71,7 @@ public class MobileVerificationActivity extends AppCompatActivity {
         // The locale is applied before inflating so the layout gets strings in the chosen
         // language. The stored position indexes AllConstants.languageCode and defaults to 0.
         Common.setLocale(this, AllConstants.languageCode[Pref.getIntValue(this, "selected_language_position", 0)]);
+        setTheme(AllConstants.THEME_STYLE[Pref.getIntValue(this, "selected_color_position", 0)]);
         verificationBinding = ActivityMobileVerificationBinding.inflate(getLayoutInflater());
         setContentView(verificationBinding.getRoot());
         activity = this;

@@ -29,6 +29,7 @@ public class PdfViewActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Common.setLocale(this,AllConstants.languageCode[Pref.getIntValue(this, "selected_language_position", 0)]);
+        setTheme(AllConstants.THEME_STYLE[Pref.getIntValue(this, "selected_color_position", 0)]);
         pdfViewBinding = ActivityPdfViewBinding.inflate(getLayoutInflater());
         setContentView(pdfViewBinding.getRoot());
 

@@ -42,6 +42,7 @@ public class SettingsActivity extends AppCompatActivity {
         // The locale is set before inflating so the layout picks up the chosen language. Both
         // language lookups use the same stored position, defaulting to 0.
         Common.setLocale(this, AllConstants.languageCode[Pref.getIntValue(this, "selected_language_position", 0)]);
+        setTheme(AllConstants.THEME_STYLE[Pref.getIntValue(this, "selected_color_position", 0)]);
         settingsBinding = ActivitySettingsBinding.inflate(getLayoutInflater());
         setContentView(settingsBinding.getRoot());
         settingsBinding.imgSelectedTheme.setBackgroundColor(ContextCompat.getColor(this, AllConstants.THEME_COLORS[Pref.getIntValue(this, "selected_color_position", 0)]));

@@ -28,6 +28,7 @@ public class SplashActivity extends AppCompatActivity {
         // language. The stored position indexes AllConstants.languageCode and is 0 when nothing
         // was saved.
         Common.setLocale(SplashActivity.this, AllConstants.languageCode[Pref.getIntValue(SplashActivity.this, "selected_language_position", 0)]);
+        setTheme(AllConstants.THEME_STYLE[Pref.getIntValue(this, "selected_color_position", 0)]);
         splashBinding = ActivitySplashBinding.inflate(getLayoutInflater());
         setContentView(splashBinding.getRoot());
         openFirstScreen();

@@ -38,6 +38,7 @@ public class UserActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         Common.setLocale(this, AllConstants.languageCode[Pref.getIntValue(UserActivity.this, "selected_language_position", 0)]);
+        setTheme(AllConstants.THEME_STYLE[Pref.getIntValue(this, "selected_color_position", 0)]);
         userBinding = ActivityUserBinding.inflate(getLayoutInflater());
         setContentView(userBinding.getRoot());
         setClickListener();

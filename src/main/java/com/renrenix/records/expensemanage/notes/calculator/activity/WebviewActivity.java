@@ -24,6 +24,7 @@ public class WebviewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         Common.setLocale(this, AllConstants.languageCode[Pref.getIntValue(this, "selected_language_position", 0)]);
+        setTheme(AllConstants.THEME_STYLE[Pref.getIntValue(this, "selected_color_position", 0)]);
         webviewBinding = ActivityWebviewBinding.inflate(getLayoutInflater());
         setContentView(webviewBinding.getRoot());
 

@@ -138,6 +138,9 @@ public class Common {
             case "RUB":
                 symbol = "₽";
                 break;
+            case "GBP":
+                symbol = "£";
+                break;
             default:
                 break;
         }
