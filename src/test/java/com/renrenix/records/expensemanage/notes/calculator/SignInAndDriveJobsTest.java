@@ -3,6 +3,7 @@ package com.renrenix.records.expensemanage.notes.calculator;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.ammarptn.gdriverest.DriveServiceHelper;
@@ -26,6 +28,7 @@ import com.renrenix.records.expensemanage.notes.calculator.activity.RestoreActiv
 import com.renrenix.records.expensemanage.notes.calculator.activity.SettingsActivity;
 import com.renrenix.records.expensemanage.notes.calculator.database.DatabaseClient;
 import com.renrenix.records.expensemanage.notes.calculator.database.ExpenseManagerDao;
+import com.renrenix.records.expensemanage.notes.calculator.database.dataModel.BackupRestoreHistory;
 import com.renrenix.records.expensemanage.notes.calculator.database.dataModel.Transaction;
 import com.renrenix.records.expensemanage.notes.calculator.util.AllConstants;
 import com.renrenix.records.expensemanage.notes.calculator.util.Common;
@@ -38,8 +41,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignInAndDriveJobsTest {
@@ -158,6 +164,39 @@ public class SignInAndDriveJobsTest {
         assertFalse(text(backup, R.id.tv_last_backup_time).equals(backup.getString(R.string.no_backup_found)));
     }
 
+    /** "Back up now" whose Drive step fails: the screen is usable again, says so and records nothing. */
+    private void backUpFails(BackupActivity backup, Integer lastBackupId) {
+        click(backup, R.id.ll_drive);
+        assertEquals(backup.getString(R.string.failed_to_upload), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, backup.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        BackupRestoreHistory last = dao().getLastBackupDetail(AllConstants.BACKUP_OPERATION);
+        assertEquals(lastBackupId, last == null ? null : last.getId());
+    }
+
+    @Test
+    public void failedSearchOrUploadEndsTheLoadingAndRecordsNoBackup() throws Exception {
+        BackupActivity backup = signedInBackupScreen();
+        File drive = new File(context.getFilesDir(), "drive/" + EMAIL);
+        // The first upload fails: the Drive folder cannot be written.
+        drive.getParentFile().mkdirs();
+        assertTrue(drive.createNewFile());
+        backUpFails(backup, null);
+        // The search fails: an entry on Drive cannot be read.
+        drive.delete();
+        new File(drive, "unreadable.properties").mkdirs();
+        backUpFails(backup, null);
+        new File(drive, "unreadable.properties").delete();
+
+        // The upload that replaces an earlier backup fails: the database file is gone.
+        backUpNow(backup);
+        int lastBackupId = dao().getLastBackupDetail(AllConstants.BACKUP_OPERATION).getId();
+        context.getDatabasePath(AllConstants.DATABASE_NAME).delete();
+        backUpFails(backup, lastBackupId);
+        backup.onBackPressed();
+        assertTrue(backup.isFinishing());
+    }
+
     @Test
     public void automaticBackupNeedsAnAccountThenItsAlarmUploadsAndRecords() {
         BackupActivity backup = Robolectric.buildActivity(BackupActivity.class).setup().get();
@@ -182,6 +221,12 @@ public class SignInAndDriveJobsTest {
         idle();
         assertEquals(1, backupsOnDrive());
         assertNotNull(dao().getLastBackupDetail(AllConstants.BACKUP_OPERATION));
+
+        // A replacing upload that fails (the database file is gone) is only logged.
+        context.getDatabasePath(AllConstants.DATABASE_NAME).delete();
+        context.sendBroadcast(alarm);
+        idle();
+        assertEquals(0, backupsOnDrive());
     }
 
     @Test
@@ -216,12 +261,33 @@ public class SignInAndDriveJobsTest {
                 shadowOf(account).getNextStartedActivity()).setup().get();
         idle();
         assertEquals(importer.getString(R.string.backup_found), text(importer, R.id.tv_backup_status));
+        // A download that cannot be written restores nothing and says so.
+        File download = new File(importer.getCacheDir(), AllConstants.DATABASE_NAME);
+        download.mkdirs();
+        click(importer, R.id.btn_restore);
+        assertEquals(View.GONE, importer.findViewById(R.id.progressbar).getVisibility());
+        assertEquals(importer.getString(R.string.something_went_wrong_pliase_try_again), ShadowToast.getTextOfLatestToast());
+        assertEquals(120f, dao().getTotal(AllConstants.EXPENSE_TRANSACTION), 0.001f);
+        download.delete();
+
         click(importer, R.id.btn_restore);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dismiss).performClick();
         idle();
 
         assertEquals(MainActivity.class.getName(), startedClass(importer));
         assertEquals(50f, dao().getTotal(AllConstants.EXPENSE_TRANSACTION), 0.001f);
+    }
+
+    @Test
+    public void onboardingImportDoesNotAskAgainForACancelledSignIn() {
+        ActivityController<ImportBackupActivity> controller = Robolectric.buildActivity(ImportBackupActivity.class).setup();
+        ImportBackupActivity importer = controller.get();
+        Intent signIn = shadowOf(importer).getNextStartedActivityForResult().intent;
+        controller.pause();
+        shadowOf(importer).receiveResult(signIn, Activity.RESULT_CANCELED, null);
+        controller.resume();
+        assertNull(shadowOf(importer).getNextStartedActivityForResult());
+        assertEquals(View.GONE, importer.findViewById(R.id.btn_restore).getVisibility());
     }
 
     @Test

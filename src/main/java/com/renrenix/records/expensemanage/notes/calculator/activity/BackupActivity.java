@@ -175,11 +175,14 @@ public class BackupActivity extends AppCompatActivity {
             Calendar calendar = Calendar.getInstance();
 
             calendar.setTimeInMillis(System.currentTimeMillis());
-            // Only hour, minute and second change and the date stays today. Picking 08:30 at 10:00
-            // gives a first trigger time that has already passed today.
+            // Only hour, minute and second change. A time that has already passed today, such as
+            // 08:30 picked at 10:00, first triggers tomorrow.
             calendar.set(Calendar.HOUR_OF_DAY, selectedHour);
             calendar.set(Calendar.MINUTE, selectedMinute);
             calendar.set(Calendar.SECOND, 0);
+            if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
+                calendar.add(Calendar.DATE, 1);
+            }
 
             // Repeats every INTERVAL_DAY from the first trigger and wakes the device (RTC_WAKEUP).
             alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,
@@ -242,19 +245,9 @@ public class BackupActivity extends AppCompatActivity {
     public void createDriveBackup() {
         if (Common.checkInternetConnection(BackupActivity.this)) {
             isLoading = true;
-            // The history row is inserted before the Drive search starts. Calendar.MONTH is
-            // zero-based, so the +1 stores January as 1 and December as 12.
-            BackupRestoreHistory backupRestoreHistory = new BackupRestoreHistory(AllConstants.BACKUP_OPERATION,
-                    System.currentTimeMillis(),
-                    Calendar.getInstance().get(Calendar.DATE),
-                    Calendar.getInstance().get(Calendar.MONTH) + 1,
-                    Calendar.getInstance().get(Calendar.YEAR),
-                    Calendar.getInstance().get(Calendar.HOUR_OF_DAY),
-                    Calendar.getInstance().get(Calendar.MINUTE));
-            DatabaseClient.getInstance(BackupActivity.this).expenseManagerDao()
-                    .addDatabaseHistory(backupRestoreHistory);
             // Touches on the whole window are blocked while the upload runs, and isLoading also
-            // blocks back. Both are reset only in uploadConfirmation.
+            // blocks back. Both are reset in uploadConfirmation, or in uploadFailed when the
+            // search or the upload fails.
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                     WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             Dialog loadingDialog = new Dialog(this);
@@ -266,6 +259,10 @@ public class BackupActivity extends AppCompatActivity {
                     .addOnCompleteListener(new OnCompleteListener<List<GoogleDriveFileHolder>>() {
                         @Override
                         public void onComplete(Task<List<GoogleDriveFileHolder>> task) {
+                            // A failed search is handled by the failure listener below.
+                            if (!task.isSuccessful()) {
+                                return;
+                            }
                             // An empty result means no earlier backup exists on Drive, so the file
                             // is uploaded directly; otherwise the first match is deleted and then
                             // uploaded again, so one copy is kept under this name.
@@ -291,7 +288,7 @@ public class BackupActivity extends AppCompatActivity {
                                         .addOnFailureListener(new OnFailureListener() {
                                             @Override
                                             public void onFailure(@NonNull Exception e) {
-
+                                                uploadFailed(loadingDialog);
                                             }
                                         });
                             } else {
@@ -318,7 +315,7 @@ public class BackupActivity extends AppCompatActivity {
                                                         .addOnCompleteListener(new OnCompleteListener<GoogleDriveFileHolder>() {
                                                             @Override
                                                             public void onComplete(Task<GoogleDriveFileHolder> task) {
-                                                                GoogleDriveFileHolder googleDriveFileHolder = task.getResult();
+                                                                GoogleDriveFileHolder googleDriveFileHolder = task.isSuccessful() ? task.getResult() : null;
                                                             }
                                                         })
                                                         .addOnSuccessListener(new OnSuccessListener<GoogleDriveFileHolder>() {
@@ -330,7 +327,7 @@ public class BackupActivity extends AppCompatActivity {
                                                         .addOnFailureListener(new OnFailureListener() {
                                                             @Override
                                                             public void onFailure(@NonNull Exception e) {
-                                                                Toast.makeText(BackupActivity.this, getString(R.string.failed_to_upload), Toast.LENGTH_SHORT).show();
+                                                                uploadFailed(loadingDialog);
                                                             }
                                                         });
                                             }
@@ -347,18 +344,39 @@ public class BackupActivity extends AppCompatActivity {
                     .addOnFailureListener(new OnFailureListener() {
                         @Override
                         public void onFailure(@NonNull Exception e) {
-
+                            uploadFailed(loadingDialog);
                         }
                     });
         }
     }
 
     /**
-     * Ends the loading state started in createDriveBackup: it clears isLoading, dismisses the
-     * loading dialog and restores touches. Closing the success dialog refreshes the last-backup
-     * labels.
+     * Ends the loading state like uploadConfirmation, but records no backup and says that the
+     * upload failed.
+     */
+    private void uploadFailed(Dialog loadingDialog) {
+        isLoading = false;
+        loadingDialog.dismiss();
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        Toast.makeText(BackupActivity.this, getString(R.string.failed_to_upload), Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Ends the loading state started in createDriveBackup: it records the backup in the history,
+     * clears isLoading, dismisses the loading dialog and restores touches. Closing the success
+     * dialog refreshes the last-backup labels.
      */
     private void uploadConfirmation(Dialog loadingDialog) {
+        // Calendar.MONTH is zero-based, so the +1 stores January as 1 and December as 12.
+        BackupRestoreHistory backupRestoreHistory = new BackupRestoreHistory(AllConstants.BACKUP_OPERATION,
+                System.currentTimeMillis(),
+                Calendar.getInstance().get(Calendar.DATE),
+                Calendar.getInstance().get(Calendar.MONTH) + 1,
+                Calendar.getInstance().get(Calendar.YEAR),
+                Calendar.getInstance().get(Calendar.HOUR_OF_DAY),
+                Calendar.getInstance().get(Calendar.MINUTE));
+        DatabaseClient.getInstance(BackupActivity.this).expenseManagerDao()
+                .addDatabaseHistory(backupRestoreHistory);
         isLoading = false;
         loadingDialog.dismiss();
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -504,11 +522,12 @@ public class BackupActivity extends AppCompatActivity {
                     }
                 }
             });
-            // Cancelling unchecks the switch, which runs the off branch of its listener. If the
-            // picker was opened from ll_set_backup_time with backup on, cancelling turns backup
-            // off entirely.
+            // Cancelling while backup is still off unchecks the switch again. If the picker was
+            // opened from ll_set_backup_time with backup on, the saved time is kept.
             materialTimePicker.addOnNegativeButtonClickListener(view -> {
-                backupBinding.switchBackup.setChecked(false);
+                if (!Pref.getBooleanValue(BackupActivity.this, "isBackupOn", false)) {
+                    backupBinding.switchBackup.setChecked(false);
+                }
             });
         }
     }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -55,6 +56,8 @@ public class ImportBackupActivity extends AppCompatActivity implements View.OnCl
 
     String driveFileId;
 
+    boolean signInCancelled;
+
     ActivityImportBackupBinding importBinding;
 
     Handler progressHandler;
@@ -99,7 +102,6 @@ public class ImportBackupActivity extends AppCompatActivity implements View.OnCl
                         driveFileId = task.getResult().get(0).getId();
 
                         long fileSize = task.getResult().get(0).getSize();
-                        fileSize = fileSize / 8;
                         importBinding.tvBackupSize.setText(getString(R.string.size) + " " + fileSize / 1024 + " KB");
                         importBinding.tvBackupStatus.setText(getString(R.string.backup_found));
                         importBinding.tvBackupInfo.setText(getString(R.string.backup_found_info));
@@ -148,13 +150,18 @@ public class ImportBackupActivity extends AppCompatActivity implements View.OnCl
                         mDriveServiceHelper.downloadFile(savedFile, driveFileId).addOnCompleteListener(new OnCompleteListener<Void>() {
                             @Override
                             public void onComplete(@NonNull Task<Void> task) {
+                                // A pending progress step must not overwrite the final state.
+                                progressHandler.removeCallbacksAndMessages(null);
                                 if (task.isSuccessful()) {
                                     importBinding.progressbar.setProgress(100);
                                     importBinding.tvCurrentProgress.setText("Restoring data(100%)");
                                     Pref.setBooleanValue(ImportBackupActivity.this, "isDatabaseRestored", true);
                                     // Room copies the file given to createFromFile only when no
                                     // database file exists yet, so the current database is deleted
-                                    // first.
+                                    // first, after the open instance is closed.
+                                    if (DatabaseClient.databaseClient != null) {
+                                        DatabaseClient.databaseClient.close();
+                                    }
                                     deleteDatabase(AllConstants.DATABASE_NAME);
                                     // The shared field is replaced so later users of
                                     // DatabaseClient get the restored database. TRUNCATE
@@ -178,6 +185,11 @@ public class ImportBackupActivity extends AppCompatActivity implements View.OnCl
                                         // does not return to the import screen.
                                         finishAffinity();
                                     });
+                                } else {
+                                    // A failed download restores nothing and says so.
+                                    importBinding.tvCurrentProgress.setVisibility(View.GONE);
+                                    importBinding.progressbar.setVisibility(View.GONE);
+                                    Toast.makeText(ImportBackupActivity.this, getString(R.string.something_went_wrong_pliase_try_again), Toast.LENGTH_SHORT).show();
                                 }
                             }
                         });
@@ -194,15 +206,17 @@ public class ImportBackupActivity extends AppCompatActivity implements View.OnCl
     }
 
     /**
-     * Runs on every resume. With no signed-in account it starts sign-in; otherwise it builds the
-     * Drive helper and searches again.
+     * Runs on every resume. With no signed-in account it starts sign-in, unless the user has
+     * cancelled it; otherwise it builds the Drive helper and searches again.
      */
     @Override
     protected void onResume() {
         super.onResume();
         GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(getApplicationContext());
         if (account == null) {
-            signIn();
+            if (!signInCancelled) {
+                signIn();
+            }
         } else {
             mDriveServiceHelper = new DriveServiceHelper(
                     DriveServiceHelper.getGoogleDriveService(getApplicationContext(), account, "appName"));
@@ -238,9 +252,11 @@ public class ImportBackupActivity extends AppCompatActivity implements View.OnCl
     public void onActivityResult(int requestCode, int resultCode, Intent resultData) {
         switch (requestCode) {
             case REQUEST_CODE_SIGN_IN:
-                // A cancelled or failed sign-in, or a result with no data, is ignored here.
+                // A cancelled sign-in, or a result with no data, is not started again on resume.
                 if (resultCode == Activity.RESULT_OK && resultData != null) {
                     handleSignInResult(resultData);
+                } else {
+                    signInCancelled = true;
                 }
                 break;
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -101,7 +102,7 @@ public class RestoreActivity extends AppCompatActivity {
                         // Only the first match is used when Drive returns several files with the
                         // database name.
                         driveFileId = task.getResult().get(0).getId();
-                        long fileSize = task.getResult().get(0).getSize() / 8;
+                        long fileSize = task.getResult().get(0).getSize();
                         // Integer division drops the remainder, so any value under 1024 shows as 0
                         // KB.
                         restoreBinding.tvBackupSize.setText(getString(R.string.size) + " " + fileSize / 1024 + " KB");
@@ -172,7 +173,7 @@ public class RestoreActivity extends AppCompatActivity {
 
     /**
      * Does nothing when there is no connection, and shows no message in that case. A download
-     * failure also leaves the progress views visible with no message.
+     * failure hides the progress views and says so.
      */
     private void restoreDatabase(String fileId) {
         try {
@@ -189,20 +190,25 @@ public class RestoreActivity extends AppCompatActivity {
                             restoreBinding.tvCurrentProgress.setText(String.valueOf("Restoring data" + "(" + finalI + "%)"));
                         }
                     };
-                    // The progress update lands one second later and may run after the download
-                    // has already set 100%.
+                    // The progress update lands one second later unless the download has ended
+                    // by then.
                     progressHandler.postDelayed(progressRunnable, 1000);
                 }
                 mDriveServiceHelper.downloadFile(savedFile, fileId).addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(@NonNull Task<Void> task) {
+                        progressHandler.removeCallbacksAndMessages(null);
                         if (task.isSuccessful()) {
                             restoreBinding.progressbar.setProgress(100);
                             restoreBinding.tvCurrentProgress.setText("Restoring data(100%)");
                             Pref.setBooleanValue(RestoreActivity.this, "isDatabaseRestored", true);
                             // The old database is deleted first because Room's createFromFile
                             // copies the file only when no database exists under that name. If it
-                            // were kept, the downloaded copy would be ignored.
+                            // were kept, the downloaded copy would be ignored. The open instance is
+                            // closed before its file goes.
+                            if (DatabaseClient.databaseClient != null) {
+                                DatabaseClient.databaseClient.close();
+                            }
                             RestoreActivity.this.deleteDatabase(AllConstants.DATABASE_NAME);
 
                             // This replaces the shared instance field so the rest of the app uses
@@ -215,6 +221,10 @@ public class RestoreActivity extends AppCompatActivity {
                             // Clears every activity in the task so none keeps working against the
                             // database that was replaced.
                             finishAffinity();
+                        } else {
+                            restoreBinding.tvCurrentProgress.setVisibility(View.GONE);
+                            restoreBinding.progressbar.setVisibility(View.GONE);
+                            Toast.makeText(RestoreActivity.this, getString(R.string.something_went_wrong_pliase_try_again), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });

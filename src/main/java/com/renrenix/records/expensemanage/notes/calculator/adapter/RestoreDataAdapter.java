@@ -44,9 +44,11 @@ public class RestoreDataAdapter extends RecyclerView.Adapter<RestoreDataAdapter.
     @Override
     public void onBindViewHolder(@NonNull RestoreFileViewHolder holder, int position) {
         // Only row 0 shows the last-backup label, so the order of the list passed in decides which
-        // file carries it.
+        // file carries it. A recycled holder hides it again.
         if (position == 0) {
             holder.restoreAdapterBinding.tvLastBackupTxt.setVisibility(View.VISIBLE);
+        } else {
+            holder.restoreAdapterBinding.tvLastBackupTxt.setVisibility(View.GONE);
         }
         // The modified time is used as epoch milliseconds. Passing through `Timestamp` into `Date`
         // keeps the same millisecond value.

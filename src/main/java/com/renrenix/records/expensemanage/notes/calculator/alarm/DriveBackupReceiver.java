@@ -103,7 +103,10 @@ public class DriveBackupReceiver extends BroadcastReceiver {
                                     mDriveServiceHelper.uploadFile(databaseFile, AllConstants.DATABASE_MIME, null).addOnCompleteListener(new OnCompleteListener<GoogleDriveFileHolder>() {
                                         @Override
                                         public void onComplete(Task<GoogleDriveFileHolder> task) {
-                                            task.getResult();
+                                            // A failed upload is logged by the failure listener.
+                                            if (task.isSuccessful()) {
+                                                task.getResult();
+                                            }
                                         }
                                     }).addOnSuccessListener(new OnSuccessListener<GoogleDriveFileHolder>() {
                                         @Override
