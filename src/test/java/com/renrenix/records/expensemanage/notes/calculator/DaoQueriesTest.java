@@ -153,9 +153,9 @@ public class DaoQueriesTest {
     public void filterActivitySqlSelectsTypesCategoriesAndMethods() {
         String all = "SELECT * FROM Transactions WHERE (transactionType=0 OR transactionType=1)ORDER BY id DESC";
         assertEquals(6, dao.getFilteredTransaction(new SimpleSQLiteQuery(all)).size());
-        String picked = "SELECT * FROM Transactions WHERE (transactionType=1) AND ( category=\"Food\" OR category=\"Rent\")"
-                + " AND ( paymentMethod=\"Cash\")ORDER BY id DESC";
-        List<Transaction> rows = dao.getFilteredTransaction(new SimpleSQLiteQuery(picked));
+        String picked = "SELECT * FROM Transactions WHERE (transactionType=1) AND ( category=? OR category=?)"
+                + " AND ( paymentMethod=?)ORDER BY id DESC";
+        List<Transaction> rows = dao.getFilteredTransaction(new SimpleSQLiteQuery(picked, new String[]{"Food", "Rent", "Cash"}));
         assertEquals(2, rows.size());
         assertEquals(9f, rows.get(0).getAmount(), 0);
         assertEquals(40f, rows.get(1).getAmount(), 0);

@@ -11,6 +11,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -27,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 import com.google.android.material.tabs.TabLayout;
 import com.renrenix.records.expensemanage.notes.calculator.activity.BackupHistoryActivity;
@@ -120,6 +122,24 @@ public class ReportsChartsJobsTest {
         assertEquals("Month", CategoryActivity.selectedFilterType);
         assertTrue(text(tab(charts, 1).findViewById(R.id.tv_total_expense)).endsWith(" 30.0"));
         assertTrue(text(tab(charts, 0).findViewById(R.id.tv_total_income)).endsWith(" 500.0"));
+    }
+
+    @Test
+    public void categoryRowsKeepTheirSliceColourWhenRebound() {
+        store(OUT, 30, "Food", today());
+        store(OUT, 70, "Rent", today());
+        store(OUT, 50, "Travel", today());
+        View expense = tab(open(click(main(), R.id.tv_more_chart), CategoryActivity.class), 1);
+        PieDataSet slices = ((PieChart) expense.findViewById(R.id.pie_chart)).getData().getDataSet();
+        RecyclerView list = expense.findViewById(R.id.rv_expense);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
+        // Rows rebind in scroll order, not list order.
+        for (int position : new int[]{2, 0, 1, 0}) {
+            adapter.bindViewHolder(holder, position);
+            assertEquals(slices.getEntries().get(position).getLabel(), text(holder.itemView.findViewById(R.id.tv_category_name)));
+            assertEquals(slices.getColor(position), ((ColorDrawable) holder.itemView.findViewById(R.id.view_indicator).getBackground()).getColor());
+        }
     }
 
     @Test

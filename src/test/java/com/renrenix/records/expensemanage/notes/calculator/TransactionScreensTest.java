@@ -1,6 +1,7 @@
 package com.renrenix.records.expensemanage.notes.calculator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -185,6 +186,33 @@ public class TransactionScreensTest {
         pickDate(custom.findViewById(R.id.tv_start_date), 1, 1, y - 1);
         pickDate(custom.findViewById(R.id.tv_end_date), 31, 12, y - 1);
         assertPage(custom, R.id.rv_custom_transaction, 1, "0.0", "7.0");
+    }
+
+    @Test
+    public void filterBoxShowsItsOwnOptionWhenReboundAndNoonRowsArePm() {
+        DatabaseClient.getInstance(RuntimeEnvironment.getApplication()).expenseManagerDao().addTransaction(new Transaction(
+                AllConstants.EXPENSE_TRANSACTION, 40, "Food", Common.getTimeStampFromDate(d + "-" + m + "-" + y), d, m, y, 1, "12:30", 12, 30, "", "Cash"));
+        add(AllConstants.EXPENSE_TRANSACTION, 60, "Travel", d, m, y);
+        FilterActivity filter = Robolectric.buildActivity(FilterActivity.class).setup().get();
+        RecyclerView categories = filter.findViewById(R.id.rv_categories);
+        RecyclerView.Adapter adapter = categories.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(categories, 0);
+        CheckBox box = (CheckBox) holder.itemView;
+        adapter.bindViewHolder(holder, 0);
+        assertEquals("Food", box.getText().toString());
+        box.performClick();
+        // The same view, scrolled on to Travel and back.
+        adapter.bindViewHolder(holder, 1);
+        assertFalse(box.isChecked());
+        adapter.bindViewHolder(holder, 0);
+        assertTrue(box.isChecked());
+
+        filter.findViewById(R.id.btn_apply).performClick();
+        View day = tab(follow(filter, FilteredDataActivity.class), 0);
+        assertPage(day, R.id.rv_day_transaction, 1, "0.0", "40.0");
+        idle();
+        View row = ((RecyclerView) day.findViewById(R.id.rv_day_transaction)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("12:30 PM", ((TextView) row.findViewById(R.id.tv_time)).getText().toString());
     }
 
     private static void tick(Activity activity, int listId, String label) {

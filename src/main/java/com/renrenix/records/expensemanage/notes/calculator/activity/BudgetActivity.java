@@ -196,8 +196,8 @@ public class BudgetActivity extends AppCompatActivity {
 
                     // Checks run in order, and only the first failing field shows an error:
                     // category, then empty amount, then zero amount, then missing month. A
-                    // non-numeric amount makes parseFloat throw. The outer catch only logs it, so
-                    // the dialog stays open with no field error shown.
+                    // non-numeric amount makes parseFloat throw. The outer catch shows it as an
+                    // amount error, and the dialog stays open.
                     if (category.isEmpty()) {
                         TextInputLayout tl_category = addBudgetDialog.findViewById(R.id.tl_category);
                         tl_category.setError("Add category");
@@ -264,6 +264,9 @@ public class BudgetActivity extends AppCompatActivity {
                             e.printStackTrace();
                         }
                     }
+                } catch (NumberFormatException e){
+                    TextInputLayout tl_budget = addBudgetDialog.findViewById(R.id.tl_budget);
+                    tl_budget.setError("Enter valid budget value");
                 } catch (Exception e){
                     e.printStackTrace();
 
@@ -308,10 +311,7 @@ public class BudgetActivity extends AppCompatActivity {
         Collections.sort(budgetList, new Comparator<Budget>() {
             @Override
             public int compare(Budget budget1, Budget budget2) {
-                if(budget1.getCategoryExpense() > budget2.getCategoryExpense()) {
-                    return -1;
-                }
-                return 0;
+                return Float.compare(budget2.getCategoryExpense(), budget1.getCategoryExpense());
             }
         });
 
@@ -356,8 +356,10 @@ public class BudgetActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // Runs on every return to the screen, so the list always reloads the current month at that
-        // moment. lastSelectedMonth is not updated here.
-        setBudgetRecyclerView(Calendar.getInstance().get(Calendar.MONTH), Calendar.getInstance().get(Calendar.YEAR));
+        // moment. lastSelectedMonth follows it, so add and edit redraw the month shown.
+        lastSelectedMonth = Calendar.getInstance().get(Calendar.MONTH);
+        lastSelectedYear = Calendar.getInstance().get(Calendar.YEAR);
+        setBudgetRecyclerView(lastSelectedMonth, lastSelectedYear);
     }
 
     /**
@@ -474,9 +476,11 @@ public class BudgetActivity extends AppCompatActivity {
                     budgetCategory = String.valueOf(((TextInputEditText) addBudgetDialog.findViewById(R.id.et_category)).getText()).trim();
                     budgetAmount = String.valueOf(((TextInputEditText) addBudgetDialog.findViewById(R.id.et_budget)).getText()).trim();
                     budgetDescription = String.valueOf(((TextInputEditText) addBudgetDialog.findViewById(R.id.et_description)).getText()).trim();
+                    Budget sameCategoryBudget = DatabaseClient.getInstance(BudgetActivity.this).expenseManagerDao().getSpecificCategoryBudget(budgetMonth, budgetYear, budgetCategory);
 
                     // Same validation order and failure handling as the add dialog. A non-numeric
-                    // amount is only logged.
+                    // amount gets the amount error. Moving the budget onto a category and month
+                    // that already has another budget is refused, as only one is allowed.
                     if (budgetCategory.isEmpty()) {
                         TextInputLayout tl_category = addBudgetDialog.findViewById(R.id.tl_category);
                         tl_category.setError("Add category");
@@ -489,6 +493,9 @@ public class BudgetActivity extends AppCompatActivity {
                     } else if (budgetYear == 0) {
                         TextInputLayout tl_month_year = addBudgetDialog.findViewById(R.id.tl_month_year);
                         tl_month_year.setError("Select month and year");
+                    } else if (sameCategoryBudget != null && sameCategoryBudget.getId() != budget.getId()) {
+                        TextInputLayout tl_category = addBudgetDialog.findViewById(R.id.tl_category);
+                        tl_category.setError("This category is already added");
                     } else {
                         if(budgetDescription.isEmpty()) {
                             budgetDescription = "Description not added";
@@ -508,6 +515,9 @@ public class BudgetActivity extends AppCompatActivity {
                             e.printStackTrace();
                         }
                     }
+                } catch (NumberFormatException e){
+                    TextInputLayout tl_budget = addBudgetDialog.findViewById(R.id.tl_budget);
+                    tl_budget.setError("Enter valid budget value");
                 } catch (Exception e){
                     e.printStackTrace();
 

@@ -58,6 +58,9 @@ public class CategoryActivity extends AppCompatActivity {
      * so the pages are created afresh.
      */
     private void setTabLayoutWithViewPager() {
+        // The listener added by the previous build goes, so only one keeps currentItem; the tab
+        // layout's own listener is added again just below.
+        categoryBinding.viewPager.clearOnPageChangeListeners();
         categoryBinding.tabLayout.setupWithViewPager(categoryBinding.viewPager);
 
         TabAdapter adapter = new TabAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);

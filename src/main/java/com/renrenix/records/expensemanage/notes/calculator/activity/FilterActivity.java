@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Lets the user pick transaction types, categories and payment methods, turns the picks into a SQL
- * query string and hands it to FilteredDataActivity.
+ * query string with the picked names as its arguments and hands both to FilteredDataActivity.
  */
 public class FilterActivity extends AppCompatActivity {
 
@@ -30,8 +30,8 @@ public class FilterActivity extends AppCompatActivity {
     ArrayList<String> selectedTransactionTypeList, selectedCategoryList, selectedPaymentMethodList;
 
     /**
-     * Apply appends clauses to this prefix. The type clause is always added first, so WHERE is
-     * never left without a condition.
+     * Each apply appends clauses to its own copy of this prefix. The type clause is always added
+     * first, so WHERE is never left without a condition.
      */
     String query = "SELECT * FROM Transactions WHERE ";
 
@@ -141,6 +141,8 @@ public class FilterActivity extends AppCompatActivity {
                                 break;
                             case R.id.btn_apply:
                                 try {
+                                    String query = FilterActivity.this.query;
+                                    ArrayList<String> args = new ArrayList<>();
 
                                     // With nothing chosen, or only "All", both types match: 0 for
                                     // income and 1 for expense.
@@ -172,17 +174,18 @@ public class FilterActivity extends AppCompatActivity {
                                         }
                                     }
 
-                                    // Double quotes inside names are doubled so they stay within the quoted value
+                                    // Names are passed as arguments, so each is matched as text
                                     for (int i = 0; i < selectedCategoryList.size(); i++) {
                                         // This is added only when something is selected. For
-                                        // example, Food and Rent give " AND ( category="Food" OR
-                                        // category="Rent")".
+                                        // example, Food and Rent give " AND ( category=? OR
+                                        // category=?)" with the arguments "Food" and "Rent".
                                         if (i == 0) {
                                             query = query.concat(" AND (");
-                                            query = query.concat(" category=" + "\"" + selectedCategoryList.get(i).replace("\"", "\"\"") + "\"");
+                                            query = query.concat(" category=?");
                                         } else {
-                                            query = query.concat(" OR category=" + "\"" + selectedCategoryList.get(i).replace("\"", "\"\"") + "\"");
+                                            query = query.concat(" OR category=?");
                                         }
+                                        args.add(selectedCategoryList.get(i));
                                         if (i == selectedCategoryList.size() - 1) {
                                             query = query.concat(")");
                                         }
@@ -193,10 +196,11 @@ public class FilterActivity extends AppCompatActivity {
                                     for (int i = 0; i < selectedPaymentMethodList.size(); i++) {
                                         if (i == 0) {
                                             query = query.concat(" AND (");
-                                            query = query.concat(" paymentMethod=" + "\"" + selectedPaymentMethodList.get(i).replace("\"", "\"\"") + "\"");
+                                            query = query.concat(" paymentMethod=?");
                                         } else {
-                                            query = query.concat(" OR paymentMethod=" + "\"" + selectedPaymentMethodList.get(i).replace("\"", "\"\"") + "\"");
+                                            query = query.concat(" OR paymentMethod=?");
                                         }
+                                        args.add(selectedPaymentMethodList.get(i));
                                         if (i == selectedPaymentMethodList.size() - 1) {
                                             query = query.concat(")");
                                         }
@@ -208,9 +212,9 @@ public class FilterActivity extends AppCompatActivity {
 
                                     Intent intent = new Intent(FilterActivity.this, FilteredDataActivity.class);
                                     intent.putExtra("query", query);
+                                    intent.putExtra("args", args.toArray(new String[0]));
                                     startActivity(intent);
-                                    // Finishing takes the filter screen off the back stack, so the
-                                    // query is built only once per screen.
+                                    // Finishing takes the filter screen off the back stack.
                                     finish();
                                 } catch (Exception e) {
                                     e.printStackTrace();

@@ -48,7 +48,7 @@ public class FilteredDataActivity extends AppCompatActivity {
 
         // TempFilter is filled before the tabs are built, since each fragment queries it.
         ExpenseManagerDao dao = DatabaseClient.getInstance(this).expenseManagerDao();
-        transactionList = dao.getFilteredTransaction(new SimpleSQLiteQuery(getIntent().getStringExtra("query")));
+        transactionList = dao.getFilteredTransaction(new SimpleSQLiteQuery(getIntent().getStringExtra("query"), getIntent().getStringArrayExtra("args")));
         dao.deleteAllFromTempFilter();
         for (Transaction t : transactionList) {
             dao.addFilterData(new TempFilter(t.getTransactionType(), t.getAmount(), t.getCategory(), t.getDateTimeStamp(),

@@ -58,6 +58,9 @@ public class AddCategoryAdapter extends RecyclerView.Adapter<AddCategoryAdapter.
                 inputStream = context.getAssets().open("Expense/" + categoryImageList.get(position));
             }
             Drawable drawable = Drawable.createFromStream(inputStream, null);
+            if (inputStream != null) {
+                inputStream.close();
+            }
             Glide.with(context).load(drawable).into(holder.addCategoryBinding.imgCategory);
 
             PushDownAnim.setPushDownAnimTo(holder.addCategoryBinding.imgCategory).setScale(0, 0.9f).setOnClickListener(new View.OnClickListener() {

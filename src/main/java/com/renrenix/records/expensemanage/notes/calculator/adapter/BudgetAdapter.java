@@ -110,6 +110,10 @@ public class BudgetAdapter extends RecyclerView.Adapter<BudgetAdapter.BudgetView
             holder.budgetAdapterBinding.tvProgress.setTextColor(ContextCompat.getColor(context, R.color.red));
             holder.budgetAdapterBinding.progressbar.setIndicatorColor(ContextCompat.getColor(context, R.color.red));
         }
+        // A bound row starts with its note collapsed and the arrow down, whatever the recycled view
+        // showed.
+        holder.budgetAdapterBinding.cardNote.setVisibility(View.GONE);
+        Glide.with(context).load(R.drawable.ic_app_arrow_down).into(holder.budgetAdapterBinding.imgNav);
         // Listeners are set again on every bind and replace those of whatever budget a recycled
         // holder showed before. A click therefore acts on the budget bound last.
         PushDownAnim.setPushDownAnimTo(holder.budgetAdapterBinding.llMore).setScale(PushDownAnim.MODE_SCALE, 0.90f).setOnClickListener(new View.OnClickListener() {
@@ -307,11 +311,14 @@ public class BudgetAdapter extends RecyclerView.Adapter<BudgetAdapter.BudgetView
                     budgetCategory = String.valueOf(((TextInputEditText) dialog.findViewById(R.id.et_category)).getText()).trim();
                     budgetAmount = String.valueOf(((TextInputEditText) dialog.findViewById(R.id.et_budget)).getText()).trim();
                     budgetDescription = String.valueOf(((TextInputEditText) dialog.findViewById(R.id.et_description)).getText()).trim();
+                    Budget sameCategoryBudget = DatabaseClient.getInstance(context).expenseManagerDao().getSpecificCategoryBudget(budgetMonth, budgetYear, budgetCategory);
                     // Checks run in order and only the first failing field gets an error.
-                    // Non-numeric amount text makes parseFloat throw, which the outer catch
-                    // absorbs with no message and the dialog still open. Only an amount exactly
+                    // Non-numeric amount text makes parseFloat throw, which the outer catch shows
+                    // as an amount error with the dialog still open. Only an amount exactly
                     // equal to zero gets the zero error. budgetYear is prefilled from the budget,
-                    // so the month check fails only when that stored year is 0.
+                    // so the month check fails only when that stored year is 0. Another budget
+                    // already holding the category in that month is refused, as only one is
+                    // allowed.
                     if (budgetCategory.isEmpty()) {
                         ((TextInputLayout) dialog.findViewById(R.id.tl_category)).setError("Add category");
                     } else if (budgetAmount.isEmpty()) {
@@ -320,6 +327,8 @@ public class BudgetAdapter extends RecyclerView.Adapter<BudgetAdapter.BudgetView
                         ((TextInputLayout) dialog.findViewById(R.id.tl_budget)).setError("Budget value should be more than zero");
                     } else if (budgetYear == 0) {
                         ((TextInputLayout) dialog.findViewById(R.id.tl_month_year)).setError("Select month and year");
+                    } else if (sameCategoryBudget != null && sameCategoryBudget.getId() != budget.getId()) {
+                        ((TextInputLayout) dialog.findViewById(R.id.tl_category)).setError("This category is already added");
                     } else {
                         // An empty description is saved as the text "Description not added".
                         if (budgetDescription.isEmpty()) {
@@ -339,6 +348,8 @@ public class BudgetAdapter extends RecyclerView.Adapter<BudgetAdapter.BudgetView
 
                     }
 
+                } catch (NumberFormatException e) {
+                    ((TextInputLayout) dialog.findViewById(R.id.tl_budget)).setError("Enter valid budget value");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -53,9 +53,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
             if (transactionType == AllConstants.INCOME_TRANSACTION) {
                 InputStream inputStream = context.getAssets().open("Income/" + categoryList.get(position).getCategoryImage());
                 drawable = Drawable.createFromStream(inputStream, null);
+                inputStream.close();
             } else if (transactionType == AllConstants.EXPENSE_TRANSACTION) {
                 InputStream inputStream = context.getAssets().open("Expense/" + categoryList.get(position).getCategoryImage());
                 drawable = Drawable.createFromStream(inputStream, null);
+                inputStream.close();
             }
             Glide.with(context).load(drawable).into(holder.categoryAdapterBinding.imgCategory);
             holder.categoryAdapterBinding.tvCategoryName.setText(String.valueOf(categoryList.get(position).getCategoryName()));

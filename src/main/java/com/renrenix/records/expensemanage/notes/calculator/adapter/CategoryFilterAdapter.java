@@ -24,11 +24,6 @@ public class CategoryFilterAdapter extends RecyclerView.Adapter<CategoryFilterAd
     Context context;
     List<TransactionByCategory> transactionByCategoryList;
     float totalAmount;
-    /**
-     * count is a running index advanced once per bind, not per position. A row's colour therefore
-     * depends on bind order and can change when rows rebind.
-     */
-    int count = 0;
     int transactionType;
 
     public CategoryFilterAdapter(Context context, List<TransactionByCategory> transactionByCategoryList, float totalAmount, int transactionType) {
@@ -45,15 +40,11 @@ public class CategoryFilterAdapter extends RecyclerView.Adapter<CategoryFilterAd
 
     @Override
     public void onBindViewHolder(CategoryFilterViewHolder holder, int position) {
-        // graphColors holds colour resource ids and needs at least 40 entries, since count runs
-        // 0–39.
-        int color = AllConstants.graphColors[count];
+        // graphColors holds colour resource ids. The colour follows the row's position, cycling
+        // through graphColors as the chart's slices do, so a row keeps its slice's colour when it
+        // rebinds.
+        int color = AllConstants.graphColors[position % AllConstants.graphColors.length];
         holder.filterBinding.viewIndicator.setBackgroundColor(ContextCompat.getColor(context, color));
-        // Cycle through the 40 graph colours
-        count++;
-        if (count == 40) {
-            count = 0;
-        }
         TransactionByCategory transactionByCategory = transactionByCategoryList.get(position);
         // The icon is looked up by category name and drawn from the image set of transactionType.
         String fileName = DatabaseClient.getInstance(context).expenseManagerDao().getCategoryImage(transactionByCategory.getCategory());

@@ -1,6 +1,7 @@
 package com.renrenix.records.expensemanage.notes.calculator.adapter;
 
 import android.content.Context;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -24,6 +25,11 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
     Context context;
     List<Integer> integerDataList;
     List<String> stringDataList;
+    /**
+     * Which positions are checked, so a recycled checkbox shows the state of the item it is bound
+     * to.
+     */
+    SparseBooleanArray checkedPositions = new SparseBooleanArray();
 
     /**
      * Integer-list constructor. `mode` should be 1 (month names) or 2 (raw numbers). With 0, both
@@ -63,12 +69,18 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
         }
 
 
+        // The previous item's listener is dropped before the box takes this item's state, so
+        // restoring the state reports nothing.
+        holder.filterAdapterBinding.cbOption.setOnCheckedChangeListener(null);
+        holder.filterAdapterBinding.cbOption.setChecked(checkedPositions.get(position));
+
         // Reports the adapter position captured at bind time. Checking a box reports it through
         // `clickCallback` and unchecking through `clickRemoveCallback`, so the callback owns the
         // set of chosen positions.
         holder.filterAdapterBinding.cbOption.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                checkedPositions.put(position, isChecked);
                 if (isChecked) {
                     checkBoxClick.clickCallback(position);
                 } else {

@@ -49,12 +49,12 @@ public class FilterDataAdapter extends RecyclerView.Adapter<FilterDataAdapter.Fi
         holder.dayTransactionAdapterBinding.tvDate.setText(Common.getDateFromTimeStamp(transaction.getDateTimeStamp()));
         holder.dayTransactionAdapterBinding.tvCategoryName.setText(String.valueOf(transaction.getCategory()));
         // Hours above 12 are shown on a 12-hour clock. For example, hour 15 and minute 5 give "3 :
-        // 5" plus the PM suffix, with no zero padding. Hours 0 to 12 use `getTime()` with the AM
-        // suffix.
+        // 5" plus the PM suffix, with no zero padding. Hours 0 to 12 use `getTime()`, with the PM
+        // suffix for the noon hour 12 and the AM suffix otherwise.
         if (transaction.getHour() > 12) {
             holder.dayTransactionAdapterBinding.tvTime.setText(String.valueOf(transaction.getHour() - 12 + " : " + transaction.getMinute() + AllConstants.PM));
         } else {
-            holder.dayTransactionAdapterBinding.tvTime.setText(String.valueOf(transaction.getTime() + AllConstants.AM));
+            holder.dayTransactionAdapterBinding.tvTime.setText(String.valueOf(transaction.getTime() + (transaction.getHour() == 12 ? AllConstants.PM : AllConstants.AM)));
         }
         holder.dayTransactionAdapterBinding.tvPaymentMethod.setText(String.valueOf(transaction.getPaymentMethod()));
         // Only the income and expense types set the label and the amount colour. Any other type
@@ -74,6 +74,10 @@ public class FilterDataAdapter extends RecyclerView.Adapter<FilterDataAdapter.Fi
         } else {
             holder.dayTransactionAdapterBinding.tvDescription.setText(String.valueOf(transaction.getDescription()));
         }
+
+        // A bound row starts collapsed with the arrow down, whatever the recycled view showed.
+        holder.dayTransactionAdapterBinding.cardDescription.setVisibility(View.GONE);
+        Glide.with(context).load(R.drawable.ic_app_arrow_down).into(holder.dayTransactionAdapterBinding.imgNav);
 
         // The arrow shrinks to 90% while pressed. The click toggles the card under it.
         PushDownAnim.setPushDownAnimTo(holder.dayTransactionAdapterBinding.imgNav).setScale(MODE_SCALE, 0.9f).setOnClickListener(new View.OnClickListener() {

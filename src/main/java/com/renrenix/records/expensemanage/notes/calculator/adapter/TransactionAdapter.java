@@ -55,11 +55,12 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
         holder.dayTransactionAdapterBinding.tvCategoryName.setText(String.valueOf(transaction.getCategory()));
 
         // Hours above 12 are shown on a 12-hour clock with PM. For example, hour 15 and minute 5
-        // give "3 : 5" plus PM. All other hours show getTime() followed by AM.
+        // give "3 : 5" plus PM. All other hours show getTime(), followed by PM for the noon hour
+        // 12 and by AM otherwise.
         if (transaction.getHour() > 12) {
             holder.dayTransactionAdapterBinding.tvTime.setText(String.valueOf((transaction.getHour() - 12) + " : " + transaction.getMinute() + AllConstants.PM));
         } else {
-            holder.dayTransactionAdapterBinding.tvTime.setText(String.valueOf(transaction.getTime() + AllConstants.AM));
+            holder.dayTransactionAdapterBinding.tvTime.setText(String.valueOf(transaction.getTime() + (transaction.getHour() == 12 ? AllConstants.PM : AllConstants.AM)));
         }
 
         holder.dayTransactionAdapterBinding.tvPaymentMethod.setText(String.valueOf(transaction.getPaymentMethod()));
@@ -79,6 +80,10 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
         } else {
             holder.dayTransactionAdapterBinding.tvDescription.setText(String.valueOf(transaction.getDescription()));
         }
+
+        // A bound row starts collapsed with the arrow down, whatever the recycled view showed.
+        holder.dayTransactionAdapterBinding.cardDescription.setVisibility(View.GONE);
+        Glide.with(context).load(R.drawable.ic_app_arrow_down).into(holder.dayTransactionAdapterBinding.imgNav);
 
         // One listener serves both the row and the arrow, and the switch on the view id picks the
         // action. Pressed views shrink to 90%.

@@ -25,6 +25,7 @@ import com.renrenix.records.expensemanage.notes.calculator.util.AllConstants;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.textfield.TextInputEditText;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -125,6 +126,13 @@ public class AddCategoryBottomSheetFragment extends BottomSheetDialogFragment im
         }
         // The stream was opened on the first icon above. It stays null when neither branch ran.
         Drawable drawable = Drawable.createFromStream(inputStream, null);
+        try {
+            if (inputStream != null) {
+                inputStream.close();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         addCategoryBinding.imgSelectedIcon.setImageDrawable(drawable);
         // Icons are laid out four per row.
         addCategoryBinding.rvAddCategory.setLayoutManager(new GridLayoutManager(requireContext(), 4));
@@ -171,12 +179,15 @@ public class AddCategoryBottomSheetFragment extends BottomSheetDialogFragment im
                             }
 
 
-                            //  Selected category from AddTransactionActivity
-                            addTransactionBinding.etCategory.setText(categoryName);
-                            addTransactionBinding.tlCategory.setError(null);
-                            // The new category becomes the current selection, both in the
-                            // activity's field and in the static selectedCategory.
-                            AddTransactionActivity.selectedCategory = categoryName;
+                            //  Selected category from AddTransactionActivity. Opened with the
+                            //  type alone (from settings) there is no such field to fill.
+                            if (addTransactionBinding != null) {
+                                addTransactionBinding.etCategory.setText(categoryName);
+                                addTransactionBinding.tlCategory.setError(null);
+                                // The new category becomes the current selection, both in the
+                                // activity's field and in the static selectedCategory.
+                                AddTransactionActivity.selectedCategory = categoryName;
+                            }
 
 
 

@@ -28,7 +28,7 @@ import com.thekhaeng.pushdownanim.PushDownAnim;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -139,11 +139,13 @@ public class CustomReportFragment extends Fragment {
 
         ArrayList<PieEntry> pieEntries = new ArrayList<>();
 
-        Map<String, Integer> integerMap = new HashMap<>();
+        // LinkedHashMap keeps the put order, so the slices come as Expense, Income, Balance and
+        // take the colours added below in that order: red, green and teal.
+        Map<String, Integer> integerMap = new LinkedHashMap<>();
         // Amounts are rounded to whole numbers before charting, so 12.5 becomes 13 and percentages
         // come from the rounded values.
-        integerMap.put("Income", Math.round(incomes));
         integerMap.put("Expense", Math.round(expenses));
+        integerMap.put("Income", Math.round(incomes));
 
         // A pie slice cannot be negative, so a deficit draws as an empty balance slice. For
         // example, income 1000 and expense 1500 give a balance of -500, drawn as 0, so the slices

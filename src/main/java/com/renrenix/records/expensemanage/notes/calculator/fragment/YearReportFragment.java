@@ -26,7 +26,7 @@ import com.whiteelephant.monthpicker.MonthPickerDialog;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -72,9 +72,9 @@ public class YearReportFragment extends Fragment {
                                             userSelectedYear = selectedYear;
                                             List<Transaction> yearTransactionList = DatabaseClient.getInstance(requireContext()).expenseManagerDao().getYearReport(selectedYear);
                                             setYearReportRecyclerView(yearTransactionList);
-                                            // The picker is seeded with Calendar.MONTH, which
-                                            // counts from 0, hence the +1 before getMonthName.
-                                            yearReportBinding.tvTime.setText(Common.getMonthName(requireContext(),selectedMonth + 1) + ", " + selectedYear + "");
+                                            // The query covers the whole year, so the label shows
+                                            // the year alone, as setDefaultData does.
+                                            yearReportBinding.tvTime.setText(selectedYear + "");
                                         }catch (Exception e){
                                             e.printStackTrace();
                                         }
@@ -148,12 +148,12 @@ public class YearReportFragment extends Fragment {
     private void showPieChart(float totalIncomeChart, float totalExpenseChart, float totalBalanceChart) {
 
         ArrayList<PieEntry> yValues = new ArrayList<>();
-        // HashMap iterates in key-hash order, not insertion order. Each slice's color therefore
-        // follows that order, not the order in which the colors are added below.
-        Map<String, Integer> typeAmountMap = new HashMap<>();
+        // LinkedHashMap keeps the put order, so the slices come as Expense, Income, Balance and
+        // take the colors added below in that order: red, green and teal.
+        Map<String, Integer> typeAmountMap = new LinkedHashMap<>();
 
-        typeAmountMap.put("Income", Math.round(totalIncomeChart));
         typeAmountMap.put("Expense", Math.round(totalExpenseChart));
+        typeAmountMap.put("Income", Math.round(totalIncomeChart));
         // A negative balance is shown as an empty slice
         if (totalBalanceChart < 0){
             typeAmountMap.put("Balance", 0);
@@ -179,8 +179,8 @@ public class YearReportFragment extends Fragment {
     }
 
     /**
-     * Resets the view to the current year. Here tvTime shows the year alone, while the picker path
-     * shows "Month, Year".
+     * Resets the view to the current year. Here tvTime shows the year alone, as the picker path
+     * does.
      */
     private void setDefaultData(){
         Calendar cal = Calendar.getInstance();
