@@ -184,6 +184,9 @@ public class Common {
                 stream = context.getAssets().open("Expense/" + name);
             }
             drawable = Drawable.createFromStream(stream, null);
+            if (stream != null) {
+                stream.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
