@@ -116,8 +116,9 @@ public class EverydayJobsTest {
     }
 
     @Test
-    public void drawerItemsOpenTheirScreensAndBackShowsTheExitSheet() {
-        MainActivity main = dashboard().get();
+    public void drawerItemsOpenTheirScreensAndBackShowsTheExitSheetThatOutlivesRotation() {
+        ActivityController<MainActivity> controller = dashboard();
+        MainActivity main = controller.get();
         Map<Integer, Class<?>> items = new HashMap<>();
         items.put(R.id.ll_report, ReportActivity.class);
         items.put(R.id.ll_setting, SettingsActivity.class);
@@ -134,6 +135,8 @@ public class EverydayJobsTest {
         assertEquals("market", shadowOf(main).getNextStartedActivity().getData().getScheme());
 
         main.onBackPressed();
+        shown(main, ExitAppFragment.class);
+        main = controller.recreate().get();
         ExitAppFragment exit = shown(main, ExitAppFragment.class);
         click(exit.requireView().findViewById(R.id.btn_exit));
         assertTrue(main.isFinishing());
@@ -208,6 +211,7 @@ public class EverydayJobsTest {
         abandoned.finish();
 
         AddTransactionActivity add = open(main, R.id.card_income);
+        add.onValueEntered(0, null);
         click(add.findViewById(R.id.btn_save));
         assertEquals("Add amount", error(add, R.id.tl_amount));
         add.onValueEntered(0, BigDecimal.ZERO);

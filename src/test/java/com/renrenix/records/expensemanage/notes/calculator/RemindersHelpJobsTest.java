@@ -19,6 +19,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.AutoCompleteTextView;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -35,6 +36,8 @@ import com.renrenix.records.expensemanage.notes.calculator.activity.ReminderActi
 import com.renrenix.records.expensemanage.notes.calculator.activity.SettingsActivity;
 import com.renrenix.records.expensemanage.notes.calculator.activity.WebviewActivity;
 import com.renrenix.records.expensemanage.notes.calculator.alarm.DailyReceiver;
+import com.renrenix.records.expensemanage.notes.calculator.database.DatabaseClient;
+import com.renrenix.records.expensemanage.notes.calculator.database.dataModel.Reminder;
 import com.renrenix.records.expensemanage.notes.calculator.fragment.AddReminderFragment;
 
 import org.junit.After;
@@ -44,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -72,6 +76,11 @@ public class RemindersHelpJobsTest {
         ShadowAlarmManager.ScheduledAlarm bill = alarm("Pay the water bill");
         assertEquals("3-3-2099", new SimpleDateFormat("d-M-yyyy").format(new Date(rent.triggerAtTime)));
         assertEquals("20-1-2099", new SimpleDateFormat("d-M-yyyy").format(new Date(bill.triggerAtTime)));
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(rent.triggerAtTime);
+        Reminder stored = DatabaseClient.getInstance(reminders).expenseManagerDao().getAllReminder().get(0);
+        assertEquals(at.get(Calendar.HOUR_OF_DAY), stored.getHour());
+        assertEquals(at.get(Calendar.MINUTE), stored.getMinute());
         rent.operation.send();
         bill.operation.send();
         idle();
@@ -94,6 +103,25 @@ public class RemindersHelpJobsTest {
         idle();
         Intent opened = shadowOf(shadowOf(notifications()).getAllNotifications().get(0).contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void reminderSheetOutlivesRotation() {
+        ActivityController<ReminderActivity> reminders = Robolectric.buildActivity(ReminderActivity.class).setup();
+        click(reminders.get(), R.id.img_create);
+        shown(reminders.get(), AddReminderFragment.class);
+        shown(reminders.recreate().get(), AddReminderFragment.class);
+    }
+
+    @Test
+    public void cancellingANewTimeKeepsTheDailyReminderOnAtItsOldTime() {
+        DailyReminderActivity daily = open(click(settings(), R.id.tv_daily_reminder), DailyReminderActivity.class);
+        click(daily, R.id.ll_set_reminder_time);
+        shown(daily, MaterialTimePicker.class).getDialog().findViewById(com.google.android.material.R.id.material_timepicker_cancel_button).performClick();
+        idle();
+        assertTrue(((CompoundButton) daily.findViewById(R.id.cb_reminder)).isChecked());
+        assertEquals("8:00 PM", ((TextView) daily.findViewById(R.id.tv_reminder_time)).getText().toString());
+        assertEquals(daily.getString(R.string.reminder_on), ((TextView) daily.findViewById(R.id.tv_reminder_status)).getText().toString());
     }
 
     @Test

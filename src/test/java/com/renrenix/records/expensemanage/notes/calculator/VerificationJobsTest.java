@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -101,6 +102,18 @@ public class VerificationJobsTest {
         assertTrue(Pref.getBooleanValue(activity, "isUserVerified", false));
         assertEquals(UserActivity.class.getName(), startedClass(activity));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void introPagesStopTurningOnceTheScreenIsGone() throws Exception {
+        ActivityController<MobileVerificationActivity> screen = Robolectric.buildActivity(MobileVerificationActivity.class).setup();
+        ViewPager pages = screen.get().findViewById(R.id.view_pager);
+        screen.pause().stop().destroy();
+        idle();
+        int page = pages.getCurrentItem();
+        Thread.sleep(6000);
+        idle();
+        assertEquals(page, pages.getCurrentItem());
     }
 
     @Test

@@ -497,6 +497,9 @@ public class AddTransactionActivity extends AppCompatActivity implements View.On
                             });
                 } catch (Exception e) {
                     e.getMessage();
+                    // The form is kept so the entry is not lost.
+                    Toast.makeText(this, getString(R.string.something_went_wrong_pliase_try_again), Toast.LENGTH_SHORT).show();
+                    return;
                 }
             } else if (transactionType.equalsIgnoreCase("Expense")) {
                 try {
@@ -521,6 +524,9 @@ public class AddTransactionActivity extends AppCompatActivity implements View.On
                             });
                 } catch (Exception e) {
                     e.getMessage();
+                    // The form is kept so the entry is not lost.
+                    Toast.makeText(this, getString(R.string.something_went_wrong_pliase_try_again), Toast.LENGTH_SHORT).show();
+                    return;
                 }
             }
 
@@ -655,9 +661,10 @@ public class AddTransactionActivity extends AppCompatActivity implements View.On
     public void onValueEntered(int requestCode, BigDecimal value) {
         // The calculator result goes BigDecimal to String to float, so precision is limited to
         // float. String.valueOf(float) prints 12 as "12.0", and values of 10^7 or more in E
-        // notation, e.g. "1.0E7". That text still parses in saveButtonClick.
-        selectedAmount = Float.parseFloat(String.valueOf(value));
-        addTransactionBinding.etAmount.setText(String.valueOf(selectedAmount));
+        // notation, e.g. "1.0E7". That text still parses in saveButtonClick. A null value, confirmed
+        // with nothing entered, empties the amount.
+        selectedAmount = value == null ? 0 : Float.parseFloat(String.valueOf(value));
+        addTransactionBinding.etAmount.setText(value == null ? "" : String.valueOf(selectedAmount));
     }
 
 }

@@ -50,9 +50,9 @@ public class DailyReminderActivity extends AppCompatActivity {
         pm = getPackageManager();
 
         dailyReminderBinding.tvReminderTime.setText(Pref.getStringValue(DailyReminderActivity.this, "dailyReminderTime", "8:00 PM"));
-        // "isReminderShow" defaults to true here, so the switch starts on when nothing has been
-        // saved.
-        if (Pref.getBooleanValue(this, "isReminderShow", true)) {
+        // "isReminderShow" defaults to false, as in the time row below, so the switch starts off
+        // when nothing has been saved.
+        if (Pref.getBooleanValue(this, "isReminderShow", false)) {
             dailyReminderBinding.tvReminderStatus.setText(getString(R.string.reminder_on));
             dailyReminderBinding.cbReminder.setChecked(true);
             dailyReminderBinding.tvReminderTime.setText(Pref.getStringValue(DailyReminderActivity.this, "dailyReminderTime", null));
@@ -122,21 +122,26 @@ public class DailyReminderActivity extends AppCompatActivity {
             }
         });
 
-        // Unchecking the switch runs its listener, which disables the receiver and saves the off
-        // state.
+        // When the picker was opened by the switch, unchecking it runs its listener, which disables
+        // the receiver and saves the off state. A reminder already on keeps its old time.
         materialTimePicker.addOnNegativeButtonClickListener(view -> {
-            dailyReminderBinding.cbReminder.setChecked(false);
+            if (!Pref.getBooleanValue(DailyReminderActivity.this, "isReminderShow", false)) {
+                dailyReminderBinding.cbReminder.setChecked(false);
+            }
         });
     }
 
     public void setDailyNotification(int hour, int minute) {
         // Keeps today's date and the current seconds; only the hour and minute are replaced. If
-        // that time has already passed today, AlarmManager fires the first alarm at once.
+        // that time has already passed today, the first alarm is set for tomorrow.
         Calendar calendar = Calendar.getInstance();
 
         calendar.setTimeZone(TimeZone.getDefault());
         calendar.set(Calendar.HOUR_OF_DAY, hour);
         calendar.set(Calendar.MINUTE, minute);
+        if (calendar.before(Calendar.getInstance())) {
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
+        }
 
         Intent intent = new Intent(getApplicationContext(), DailyReceiver.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

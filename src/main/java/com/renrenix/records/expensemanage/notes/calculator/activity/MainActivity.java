@@ -134,6 +134,10 @@ public class MainActivity extends AppCompatActivity {
             calendar.setTimeZone(TimeZone.getDefault());
             calendar.set(Calendar.HOUR_OF_DAY, 20);
             calendar.set(Calendar.MINUTE, 0);
+            // After 8 PM the first alarm is set for tomorrow, so it does not fire at once.
+            if (calendar.before(Calendar.getInstance())) {
+                calendar.add(Calendar.DAY_OF_MONTH, 1);
+            }
             try {
                 Intent alarmIntent = new Intent(getApplicationContext(), DailyReceiver.class);
                 alarmIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

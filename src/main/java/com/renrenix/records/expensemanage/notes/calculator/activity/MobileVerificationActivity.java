@@ -369,6 +369,13 @@ public class MobileVerificationActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The page timer started in onCreate stops with this screen.
+        timer.cancel();
+    }
+
     /**
      * Hides the soft keyboard for the activity's window, using the focused view's token.
      */

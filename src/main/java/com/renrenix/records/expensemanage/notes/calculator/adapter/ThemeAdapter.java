@@ -40,9 +40,11 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeViewHol
         Pref.getIntValue(context, "selected_color_position", 0);
 
         // The saved position defaults to 0, so the first swatch shows the check mark until another
-        // is chosen.
+        // is chosen. A reused holder loses the check mark of the swatch it showed before.
         if (Pref.getIntValue(context, "selected_color_position", 0) == position) {
             Glide.with(context).load(R.drawable.img_language_click).into(holder.themeAdapterBinding.imgSelectedColor);
+        } else {
+            Glide.with(context).clear(holder.themeAdapterBinding.imgSelectedColor);
         }
         // The swatch tint comes from the resource at the same index, so `themeColors` order sets
         // the on-screen order.

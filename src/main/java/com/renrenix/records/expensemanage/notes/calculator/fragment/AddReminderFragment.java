@@ -68,6 +68,12 @@ public class AddReminderFragment extends BottomSheetDialogFragment implements Vi
         this.reminderAdd = reminderAdd;
     }
 
+    /**
+     * Used by the system to rebuild the sheet after rotation or process restore.
+     */
+    public AddReminderFragment() {
+    }
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         reminderFragBinding = FragmentAddReminderBinding.inflate(getLayoutInflater());
@@ -231,8 +237,8 @@ public class AddReminderFragment extends BottomSheetDialogFragment implements Vi
         Intent intent = new Intent(requireContext(), AlarmBroadcast.class);
         intent.putExtra("description", description);
         intent.putExtra("category", category);
-        intent.putExtra("time", date);
-        intent.putExtra("date", time);
+        intent.putExtra("time", time);
+        intent.putExtra("date", date);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(requireContext(), reminderId, intent, PendingIntent.FLAG_ONE_SHOT);
         String dateNTime = date + " " + timeTonotify;
         // timeTonotify holds the hour in 24-hour form

@@ -22,11 +22,17 @@ public class ExitAppFragment extends BottomSheetDialogFragment {
     private Context context;
 
     /**
-     * The stored context is cast to MainActivity on exit, so it must be a MainActivity or the
-     * click throws ClassCastException.
+     * The host activity is cast to MainActivity on exit, so the sheet must be shown from a
+     * MainActivity or the click throws ClassCastException.
      */
     public ExitAppFragment(Context context) {
         this.context = context;
+    }
+
+    /**
+     * Used by the system to rebuild the sheet after rotation or process restore.
+     */
+    public ExitAppFragment() {
     }
 
     @Override
@@ -48,7 +54,7 @@ public class ExitAppFragment extends BottomSheetDialogFragment {
                         // finishAffinity closes the host activity and the activities below it in
                         // the task that share its affinity.
                         dismiss();
-                        ((MainActivity) context).finishAffinity();
+                        ((MainActivity) requireActivity()).finishAffinity();
                     }
                 });
 
