@@ -126,8 +126,10 @@ public class Common {
                 symbol = "$";
                 break;
             case "INR":
-            case "PKR":
                 symbol = "₹";
+                break;
+            case "PKR":
+                symbol = "₨";
                 break;
             case "SAR":
                 symbol = "﷼";
