@@ -238,7 +238,7 @@ public class AddTransactionActivity extends AppCompatActivity implements View.On
                 currencyDialog.findViewById(R.id.ll_pakistan),
                 currencyDialog.findViewById(R.id.ll_russia),
                 currencyDialog.findViewById(R.id.ll_saudi_arabia)
-        ).setScale(0, 0.9f).setOnClickListener(new View.OnClickListener() {
+        ).setScale(PushDownAnim.MODE_SCALE, 0.9f).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 switch (view.getId()) {
@@ -365,7 +365,7 @@ public class AddTransactionActivity extends AppCompatActivity implements View.On
                             }
                         });
 
-                        PushDownAnim.setPushDownAnimTo(addPaymentMethodDialog.findViewById(R.id.btn_cancel), addPaymentMethodDialog.findViewById(R.id.btn_ok)).setScale(0, 0.9f)
+                        PushDownAnim.setPushDownAnimTo(addPaymentMethodDialog.findViewById(R.id.btn_cancel), addPaymentMethodDialog.findViewById(R.id.btn_ok)).setScale(PushDownAnim.MODE_SCALE, 0.9f)
                                 .setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {

@@ -196,7 +196,7 @@ public class BackupActivity extends AppCompatActivity {
     private void setClickListener() {
         PushDownAnim.setPushDownAnimTo(backupBinding.imgBack, backupBinding.llDrive,
                 backupBinding.llSetBackupTime)
-                .setScale(0, 0.9F)
+                .setScale(PushDownAnim.MODE_SCALE, 0.9F)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -509,10 +509,8 @@ public class BackupActivity extends AppCompatActivity {
 
                             // This string is what onCreate shows in tvBackupTime on the next
                             // launch while isBackupOn is true.
-                            Pref.setStringValue(BackupActivity.this, "autoBackuptime", new DailyReminderActivity()
-                                    .FormatTime(selectedHour, selectedMinute));
-                            backupBinding.tvBackupTime.setText(new DailyReminderActivity()
-                                    .FormatTime(selectedHour, selectedMinute));
+                            Pref.setStringValue(BackupActivity.this, "autoBackuptime", FormatTime(selectedHour, selectedMinute));
+                            backupBinding.tvBackupTime.setText(FormatTime(selectedHour, selectedMinute));
                             Pref.setBooleanValue(BackupActivity.this, "isBackupSet", true);
                             Pref.setBooleanValue(BackupActivity.this, "isBackupOn", true);
                             backupBinding.tvBackupStatus.setText(getString(R.string.backup_on));

@@ -145,7 +145,7 @@ public class BudgetActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 CategoryBottomSheetFragment bottomSheetFragment = new CategoryBottomSheetFragment(addBudgetDialog);
-                bottomSheetFragment.show(((AppCompatActivity) BudgetActivity.this).getSupportFragmentManager(), "");
+                bottomSheetFragment.show(BudgetActivity.this.getSupportFragmentManager(), "");
             }
         });
 
@@ -394,7 +394,6 @@ public class BudgetActivity extends AppCompatActivity {
         });
 
         TextInputLayout textInputLayout = addBudgetDialog.findViewById(R.id.tl_category);
-        TextInputEditText et_category1 = addBudgetDialog.findViewById(R.id.et_category);
 
         textInputLayout.setEndIconOnClickListener(new View.OnClickListener() {
             @Override
@@ -426,11 +425,11 @@ public class BudgetActivity extends AppCompatActivity {
             }
         });
 
-        et_category1.setOnClickListener(new View.OnClickListener() {
+        et_category.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 CategoryBottomSheetFragment bottomSheetFragment = new CategoryBottomSheetFragment(addBudgetDialog);
-                bottomSheetFragment.show(((AppCompatActivity) BudgetActivity.this).getSupportFragmentManager(), "");
+                bottomSheetFragment.show(BudgetActivity.this.getSupportFragmentManager(), "");
             }
         });
 

@@ -94,7 +94,7 @@ public class CategoryActivity extends AppCompatActivity {
     }
 
     private void setClickListener() {
-        PushDownAnim.setPushDownAnimTo(categoryBinding.imgBack, categoryBinding.imgMenu).setScale(0, 0.9f)
+        PushDownAnim.setPushDownAnimTo(categoryBinding.imgBack, categoryBinding.imgMenu).setScale(PushDownAnim.MODE_SCALE, 0.9f)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -63,7 +63,7 @@ public class ChooseAccountActivity extends AppCompatActivity {
     }
 
     private void setClickListener() {
-        PushDownAnim.setPushDownAnimTo(accountBinding.tvAddAccountDrive, accountBinding.btnNext, accountBinding.imgBack).setScale(0, 0.9f)
+        PushDownAnim.setPushDownAnimTo(accountBinding.tvAddAccountDrive, accountBinding.btnNext, accountBinding.imgBack).setScale(PushDownAnim.MODE_SCALE, 0.9f)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

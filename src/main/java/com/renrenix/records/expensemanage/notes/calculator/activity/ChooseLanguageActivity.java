@@ -53,7 +53,7 @@ public class ChooseLanguageActivity extends AppCompatActivity {
 
             setLanguageRecyclerview();
 
-            PushDownAnim.setPushDownAnimTo(languageBinding.imgLanguageConfirm).setScale(0, 0.9f)
+            PushDownAnim.setPushDownAnimTo(languageBinding.imgLanguageConfirm).setScale(PushDownAnim.MODE_SCALE, 0.9f)
                     .setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

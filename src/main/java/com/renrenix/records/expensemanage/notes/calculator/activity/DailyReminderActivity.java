@@ -150,9 +150,8 @@ public class DailyReminderActivity extends AppCompatActivity {
         PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
 
         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
-        // 1000 * 60 * 60 * 24 = 86,400,000 ms, one day, which fits in an int.
         alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(),
-                1000 * 60 * 60 * 24, pendingIntent);
+                AlarmManager.INTERVAL_DAY, pendingIntent);
     }
 
 

@@ -131,7 +131,7 @@ public class FilterActivity extends AppCompatActivity {
 
         PushDownAnim.setPushDownAnimTo(filterBinding.imgBack,
                         filterBinding.btnApply)
-                .setScale(0, 0.9f)
+                .setScale(PushDownAnim.MODE_SCALE, 0.9f)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -155,9 +155,9 @@ public class FilterActivity extends AppCompatActivity {
                                             // "Expense", so it is always set.
                                             Integer transactionType = null;
                                             if (selectedTransactionTypeList.get(i).equalsIgnoreCase("Income")) {
-                                                transactionType = 0;
+                                                transactionType = AllConstants.INCOME_TRANSACTION;
                                             } else if (selectedTransactionTypeList.get(i).equalsIgnoreCase("Expense")) {
-                                                transactionType = 1;
+                                                transactionType = AllConstants.EXPENSE_TRANSACTION;
                                             }
                                             // The first entry opens the bracket and the last
                                             // closes it. For example, Income then Expense gives

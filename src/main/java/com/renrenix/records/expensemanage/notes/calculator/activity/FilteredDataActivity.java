@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import com.renrenix.records.expensemanage.notes.calculator.R;
@@ -57,7 +58,7 @@ public class FilteredDataActivity extends AppCompatActivity {
         }
 
         filteredDataBinding.tabLayout.setupWithViewPager(filteredDataBinding.viewPager);
-        TabAdapter tabAdapter = new TabAdapter(getSupportFragmentManager(), 0);
+        TabAdapter tabAdapter = new TabAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
         tabAdapter.addFragment(new DayFilterFragment(), getResources().getString(R.string.day));
         tabAdapter.addFragment(new WeekFilterFragment(), getResources().getString(R.string.week));
         tabAdapter.addFragment(new MonthFilterFragment(), getResources().getString(R.string.month));

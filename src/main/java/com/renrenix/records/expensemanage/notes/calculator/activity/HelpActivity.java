@@ -42,7 +42,7 @@ public class HelpActivity extends AppCompatActivity {
         PushDownAnim.setPushDownAnimTo(helpBinding.imgBack,
                         helpBinding.imgEmail,
                         helpBinding.imgCall)
-                .setScale(0, 0.9f)
+                .setScale(PushDownAnim.MODE_SCALE, 0.9f)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -33,7 +33,7 @@ public class HowUseActivity extends AppCompatActivity {
 
     private void setClickListener() {
         PushDownAnim.setPushDownAnimTo( useBinding.imgBack)
-                .setScale(0, 0.9f)
+                .setScale(PushDownAnim.MODE_SCALE, 0.9f)
                 .setOnClickListener(view -> onBackPressed());
     }
 }

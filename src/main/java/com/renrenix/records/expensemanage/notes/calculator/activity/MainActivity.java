@@ -330,7 +330,7 @@ public class MainActivity extends AppCompatActivity {
                         // A negative balance becomes a zero slice, because a pie cannot draw a
                         // negative share.
                         if (monthTotalBalance < 0) {
-                            typeAmountMap.put("Balance", Math.round(0));
+                            typeAmountMap.put("Balance", 0);
                         } else {
                             typeAmountMap.put("Balance", Math.round(monthTotalBalance));
                         }
@@ -340,9 +340,8 @@ public class MainActivity extends AppCompatActivity {
                         PieColors.add((getResources().getColor(R.color.green)));
                         PieColors.add((getResources().getColor(R.color.teal_700)));
                         for (String name : typeAmountMap.keySet()) {
-                            String key = name.toString();
                             String value = typeAmountMap.get(name).toString();
-                            pieEntryList.add(new PieEntry(Float.parseFloat(value), key));
+                            pieEntryList.add(new PieEntry(Float.parseFloat(value), name));
                         }
                         PieDataSet pieDataSet = new PieDataSet(pieEntryList, "");
                         pieDataSet.setValueTextSize(12f);
@@ -430,7 +429,7 @@ public class MainActivity extends AppCompatActivity {
         mainBinding.tvMonthlyExpenseAmount.setText(String.valueOf(Common.getCurrencySymbol(Pref.getStringValue(this, "currency", "INR")) + " " + expenseTotal));
         // With amounts of 2000 budgeted and 500 spent, this gives 25.0 and shows "25.00 %". With
         // 1900 spent it gives 95.0, which falls in the red band below. Without a budget it is 0.
-        float percentage = budgetTotal != 0f ? (float) (expenseTotal * 100.f) / budgetTotal : 0f;
+        float percentage = budgetTotal != 0f ? expenseTotal * 100.f / budgetTotal : 0f;
         // Overspending shows a remaining balance of 0 rather than a negative amount. The
         // percentage still goes past 100.
         if(remaining <0){

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.renrenix.records.expensemanage.notes.calculator.R;
 import com.renrenix.records.expensemanage.notes.calculator.adapter.TabAdapter;
@@ -36,7 +37,7 @@ public class ReportActivity extends AppCompatActivity {
         // Linking before setAdapter is fine, because the TabLayout listens for adapter changes on
         // the ViewPager and builds its tabs when the adapter is set.
         reportBinding.tabLayout.setupWithViewPager(reportBinding.viewPager);
-        TabAdapter tabAdapter = new TabAdapter(getSupportFragmentManager(), 0);
+        TabAdapter tabAdapter = new TabAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
         // Tab order follows the order of addFragment calls. Titles come from resources, so they
         // use the locale set above.
         tabAdapter.addFragment(new DayReportFragment(), getResources().getString(R.string.day));

@@ -36,7 +36,7 @@ public class ThemeActivity extends AppCompatActivity {
 
     private void setClickListener() {
         PushDownAnim.setPushDownAnimTo(themeBinding.imgBack, themeBinding.imgThemeConfirm)
-                .setScale(0, 0.9f).setOnClickListener(new View.OnClickListener() {
+                .setScale(PushDownAnim.MODE_SCALE, 0.9f).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         int id = view.getId();

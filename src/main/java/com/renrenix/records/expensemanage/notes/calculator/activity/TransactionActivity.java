@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.renrenix.records.expensemanage.notes.calculator.R;
 import com.renrenix.records.expensemanage.notes.calculator.adapter.TabAdapter;
@@ -49,7 +50,7 @@ public class TransactionActivity extends AppCompatActivity {
         setContentView(transactionBinding.getRoot());
 
         transactionBinding.tabLayout.setupWithViewPager(transactionBinding.viewPager);
-        TabAdapter tabAdapter = new TabAdapter(getSupportFragmentManager(), 0);
+        TabAdapter tabAdapter = new TabAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
         tabAdapter.addFragment(new DayTransactionFragment(), getResources().getString(R.string.day));
         tabAdapter.addFragment(new WeekTransactionFragment(), getResources().getString(R.string.week));
         tabAdapter.addFragment(new MonthTransactionFragment(), getResources().getString(R.string.month));

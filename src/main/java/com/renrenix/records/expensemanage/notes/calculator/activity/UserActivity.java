@@ -46,7 +46,7 @@ public class UserActivity extends AppCompatActivity {
 
     private void setClickListener() {
         PushDownAnim.setPushDownAnimTo(userBinding.tvNewUser, userBinding.tvExistUser, userBinding.btnSkip)
-                .setScale(0, 0.9f).setOnClickListener(new View.OnClickListener() {
+                .setScale(PushDownAnim.MODE_SCALE, 0.9f).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 

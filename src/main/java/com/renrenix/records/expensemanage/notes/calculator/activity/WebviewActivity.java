@@ -31,7 +31,7 @@ public class WebviewActivity extends AppCompatActivity {
         // The back icon goes through onBackPressed so it follows the same WebView history rule as
         // the system Back key.
         PushDownAnim.setPushDownAnimTo(webviewBinding.imgBack)
-                .setScale(0, 0.9f).setOnClickListener(new View.OnClickListener() {
+                .setScale(PushDownAnim.MODE_SCALE, 0.9f).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (view.getId() == R.id.img_back) {

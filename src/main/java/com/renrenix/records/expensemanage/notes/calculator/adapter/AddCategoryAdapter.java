@@ -63,7 +63,7 @@ public class AddCategoryAdapter extends RecyclerView.Adapter<AddCategoryAdapter.
             }
             Glide.with(context).load(drawable).into(holder.addCategoryBinding.imgCategory);
 
-            PushDownAnim.setPushDownAnimTo(holder.addCategoryBinding.imgCategory).setScale(0, 0.9f).setOnClickListener(new View.OnClickListener() {
+            PushDownAnim.setPushDownAnimTo(holder.addCategoryBinding.imgCategory).setScale(PushDownAnim.MODE_SCALE, 0.9f).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // selectedIcon is static, so the last tapped icon is shared by every instance

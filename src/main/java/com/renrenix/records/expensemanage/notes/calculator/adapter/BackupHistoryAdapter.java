@@ -48,7 +48,7 @@ public class BackupHistoryAdapter extends RecyclerView.Adapter<BackupHistoryAdap
     @Override
     public void onBindViewHolder(@NonNull BackupHistoryViewHolder holder, int position) {
         holder.historyAdapterBinding.tvFileName.setText(String.valueOf(historyList.get(position).getFileName()));
-        PushDownAnim.setPushDownAnimTo(holder.historyAdapterBinding.cardPdf, holder.historyAdapterBinding.imgDelete).setScale(0, 0.9f).setOnClickListener(new View.OnClickListener() {
+        PushDownAnim.setPushDownAnimTo(holder.historyAdapterBinding.cardPdf, holder.historyAdapterBinding.imgDelete).setScale(PushDownAnim.MODE_SCALE, 0.9f).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (view.getId() == R.id.card_pdf) {

@@ -46,7 +46,6 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
         // Any exception while binding is printed and swallowed, so a row can end up partly filled
         // instead of the app crashing.
         try {
-            Pref.getIntValue(context, "selected_language_position", 0);
             // The saved position defaults to 0, so the first language shows as selected until
             // another is stored.
             if (Pref.getIntValue(context, "selected_language_position", 0) == position) {

@@ -37,8 +37,6 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeViewHol
 
     @Override
     public void onBindViewHolder(@NonNull ThemeViewHolder holder, int position) {
-        Pref.getIntValue(context, "selected_color_position", 0);
-
         // The saved position defaults to 0, so the first swatch shows the check mark until another
         // is chosen. A reused holder loses the check mark of the swatch it showed before.
         if (Pref.getIntValue(context, "selected_color_position", 0) == position) {

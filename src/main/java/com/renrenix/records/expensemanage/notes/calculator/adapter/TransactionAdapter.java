@@ -87,7 +87,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
 
         // One listener serves both the row and the arrow, and the switch on the view id picks the
         // action. Pressed views shrink to 90%.
-        PushDownAnim.setPushDownAnimTo(holder.dayTransactionAdapterBinding.rlMain, holder.dayTransactionAdapterBinding.imgNav).setScale(0, 0.9f).setOnClickListener(new View.OnClickListener() {
+        PushDownAnim.setPushDownAnimTo(holder.dayTransactionAdapterBinding.rlMain, holder.dayTransactionAdapterBinding.imgNav).setScale(PushDownAnim.MODE_SCALE, 0.9f).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 switch (view.getId()) {

@@ -29,8 +29,6 @@ public class AlarmBroadcast extends BroadcastReceiver {
             Bundle bundle = intent.getExtras();
             String desc = bundle.getString("description");
             String category = bundle.getString("category");
-            bundle.getString("date");
-            bundle.getString("time");
 
             // If the category is neither "Income" nor "Expense" (case ignored), this intent stays
             // without a target.

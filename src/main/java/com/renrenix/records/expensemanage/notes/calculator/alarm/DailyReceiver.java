@@ -28,13 +28,13 @@ public class DailyReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        SharedPreferences sharedpreferences = context.getSharedPreferences("draw_tree_shared_prefs", 0);
+        SharedPreferences sharedpreferences = context.getSharedPreferences("draw_tree_shared_prefs", Context.MODE_PRIVATE);
         // Each reminder gets the next id from the persisted counter, so earlier reminders stay
         // listed instead of being replaced.
         MID = sharedpreferences.getInt("noti_count", 0);
         long when = System.currentTimeMillis();
 
-        NotificationManager notificationManager = (NotificationManager) context.getSystemService(context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         Intent notificationIntent = new Intent(context, MainActivity.class);
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

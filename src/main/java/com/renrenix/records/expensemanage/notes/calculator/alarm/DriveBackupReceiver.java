@@ -59,7 +59,7 @@ public class DriveBackupReceiver extends BroadcastReceiver {
                 final File databaseFile = context.getDatabasePath(AllConstants.DATABASE_NAME).getAbsoluteFile();
                 // The search looks for the name the backup is uploaded under, with the SQLite MIME
                 // type. A failed search returns without uploading.
-                mDriveServiceHelper.searchFile(AllConstants.DATABASE_NAME, "application/x-sqlite3").addOnCompleteListener(new OnCompleteListener<List<GoogleDriveFileHolder>>() {
+                mDriveServiceHelper.searchFile(AllConstants.DATABASE_NAME, AllConstants.DATABASE_MIME).addOnCompleteListener(new OnCompleteListener<List<GoogleDriveFileHolder>>() {
                     @Override
                     public void onComplete(Task<List<GoogleDriveFileHolder>> task) {
                         if (!task.isSuccessful()) {

@@ -95,7 +95,7 @@ public class ExpenseFragment extends Fragment implements OnChartValueSelectedLis
             selectedMonth = currentMonth;
             selectedYear = currentYear;
             PushDownAnim.setPushDownAnimTo(expenseBinding.imgPrevious, expenseBinding.imgNext)
-                    .setScale(0, 0.9f)
+                    .setScale(PushDownAnim.MODE_SCALE, 0.9f)
                     .setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -125,7 +125,7 @@ public class ExpenseFragment extends Fragment implements OnChartValueSelectedLis
             currentYear = Calendar.getInstance().get(Calendar.YEAR);
             expenseBinding.tvTime.setText(String.valueOf(currentYear));
             PushDownAnim.setPushDownAnimTo(expenseBinding.imgPrevious, expenseBinding.imgNext)
-                    .setScale(0, 0.9f)
+                    .setScale(PushDownAnim.MODE_SCALE, 0.9f)
                     .setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -167,7 +167,7 @@ public class ExpenseFragment extends Fragment implements OnChartValueSelectedLis
             expenseBinding.imgPrevious.setVisibility(View.GONE);
             expenseBinding.imgNext.setImageResource(R.drawable.ic_calender);
             PushDownAnim.setPushDownAnimTo(expenseBinding.imgNext)
-                    .setScale(0, 0.9f)
+                    .setScale(PushDownAnim.MODE_SCALE, 0.9f)
                     .setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -89,7 +89,7 @@ public class IncomeFragment extends Fragment implements OnChartValueSelectedList
             incomeBinding.tvTime.setText(String.valueOf(Common.getMonthName(requireContext(), currentMonth) + ", " + currentYear));
             selectedMonth = currentMonth;
             selectedYear = currentYear;
-            PushDownAnim.setPushDownAnimTo(incomeBinding.imgPrevious, incomeBinding.imgNext).setScale(0, 0.9f).setOnClickListener(new View.OnClickListener() {
+            PushDownAnim.setPushDownAnimTo(incomeBinding.imgPrevious, incomeBinding.imgNext).setScale(PushDownAnim.MODE_SCALE, 0.9f).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     switch (v.getId()) {
@@ -118,7 +118,7 @@ public class IncomeFragment extends Fragment implements OnChartValueSelectedList
         } else if (CategoryActivity.selectedFilterType.equalsIgnoreCase("Year")) {
             currentYear = Calendar.getInstance().get(Calendar.YEAR);
             incomeBinding.tvTime.setText(String.valueOf(currentYear));
-            PushDownAnim.setPushDownAnimTo(incomeBinding.imgPrevious, incomeBinding.imgNext).setScale(0, 0.9f).setOnClickListener(new View.OnClickListener() {
+            PushDownAnim.setPushDownAnimTo(incomeBinding.imgPrevious, incomeBinding.imgNext).setScale(PushDownAnim.MODE_SCALE, 0.9f).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     switch (v.getId()) {
@@ -158,7 +158,7 @@ public class IncomeFragment extends Fragment implements OnChartValueSelectedList
             incomeBinding.imgPrevious.setVisibility(View.GONE);
             incomeBinding.imgNext.setImageResource(R.drawable.ic_calender);
 
-            PushDownAnim.setPushDownAnimTo(incomeBinding.imgNext).setScale(0, 0.9f).setOnClickListener(new View.OnClickListener() {
+            PushDownAnim.setPushDownAnimTo(incomeBinding.imgNext).setScale(PushDownAnim.MODE_SCALE, 0.9f).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The picker is set up with the 0-based Calendar.MONTH, so onDateSet gets a

@@ -89,7 +89,7 @@ public class MonthFilterFragment extends Fragment {
     }
 
     private void setClickListener() {
-        PushDownAnim.setPushDownAnimTo(monthFilterBinding.imgSelectTime).setScale(0, 0.9f).setOnClickListener(new View.OnClickListener() {
+        PushDownAnim.setPushDownAnimTo(monthFilterBinding.imgSelectTime).setScale(PushDownAnim.MODE_SCALE, 0.9f).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int id = v.getId();

@@ -53,7 +53,7 @@ public class MonthReportFragment extends Fragment {
     }
 
     private void setClickListener() {
-        PushDownAnim.setPushDownAnimTo(monthReportBinding.imgSelectTime).setScale(0, 0.9f).setOnClickListener(new View.OnClickListener() {
+        PushDownAnim.setPushDownAnimTo(monthReportBinding.imgSelectTime).setScale(PushDownAnim.MODE_SCALE, 0.9f).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int id = v.getId();
@@ -165,8 +165,7 @@ public class MonthReportFragment extends Fragment {
      * with no space, unlike the picker's ", ".
      */
     private void setDefaultData() {
-        int id = Calendar.getInstance().get(Calendar.MONTH);
-        userSelectedMonth = id + 1;
+        userSelectedMonth = Calendar.getInstance().get(Calendar.MONTH) + 1;
         userSelectedYear = Calendar.getInstance().get(Calendar.YEAR);
         monthReportBinding.tvTime.setText(String.valueOf(Common.getMonthName(requireContext(), userSelectedMonth) + "," + userSelectedYear));
 

@@ -53,7 +53,7 @@ public class MonthTransactionFragment extends Fragment {
     }
 
     private void setClickListener() {
-        PushDownAnim.setPushDownAnimTo(monthTransactionBinding.imgSelectTime).setScale(0, 0.9f).setOnClickListener(new View.OnClickListener() {
+        PushDownAnim.setPushDownAnimTo(monthTransactionBinding.imgSelectTime).setScale(PushDownAnim.MODE_SCALE, 0.9f).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int id = v.getId();
@@ -84,8 +84,7 @@ public class MonthTransactionFragment extends Fragment {
         // At this point monthReport still holds the previous load, or is empty on first use. The
         // totals are recomputed once the query below replaces it.
         setDashBoardData();
-        int id = Calendar.getInstance().get(Calendar.MONTH);
-        userSelectedMonth = id + 1;
+        userSelectedMonth = Calendar.getInstance().get(Calendar.MONTH) + 1;
         userSelectedYear = Calendar.getInstance().get(Calendar.YEAR);
         monthTransactionBinding.tvTime.setText(String.valueOf(Common.getMonthName(requireContext(), userSelectedMonth) + "," + userSelectedYear));
         pdfDate = String.valueOf(Common.getMonthName(requireContext(), userSelectedMonth) + "," + userSelectedYear);

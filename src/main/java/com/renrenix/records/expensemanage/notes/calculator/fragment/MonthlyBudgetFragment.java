@@ -41,7 +41,7 @@ public class MonthlyBudgetFragment extends Fragment {
         // The month and year are read once, when the view is created.
         setBudgetData(MainActivity.budgetSelectedMonth, MainActivity.budgetSelectedYear);
 
-        PushDownAnim.setPushDownAnimTo(monthlyBudgetBinding.tvMoreMonthlyBudget).setScale(0, 0.9f).setOnClickListener(view -> {
+        PushDownAnim.setPushDownAnimTo(monthlyBudgetBinding.tvMoreMonthlyBudget).setScale(PushDownAnim.MODE_SCALE, 0.9f).setOnClickListener(view -> {
             startActivity(new Intent(requireActivity(), BudgetActivity.class));
         });
 

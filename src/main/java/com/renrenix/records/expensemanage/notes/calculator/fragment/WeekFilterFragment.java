@@ -82,7 +82,7 @@ public class WeekFilterFragment extends Fragment {
     }
 
     private void setClickListener() {
-        PushDownAnim.setPushDownAnimTo(weekFilterBinding.imgSelectTime).setScale(0, 0.9f).setOnClickListener(new View.OnClickListener() {
+        PushDownAnim.setPushDownAnimTo(weekFilterBinding.imgSelectTime).setScale(PushDownAnim.MODE_SCALE, 0.9f).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (v.getId() == R.id.img_select_time) {

@@ -64,7 +64,7 @@ public class WeekReportFragment extends Fragment {
     }
 
     private void setClickListener() {
-        PushDownAnim.setPushDownAnimTo(weekReportBinding.imgSelectTime).setScale(0, 0.9f).setOnClickListener(new View.OnClickListener() {
+        PushDownAnim.setPushDownAnimTo(weekReportBinding.imgSelectTime).setScale(PushDownAnim.MODE_SCALE, 0.9f).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 switch (v.getId()) {
@@ -156,8 +156,7 @@ public class WeekReportFragment extends Fragment {
 
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
         builder.setTitle("Select your week");
-        final String[] finalMyItems = myItems;
-        builder.setItems(finalMyItems, new DialogInterface.OnClickListener() {
+        builder.setItems(myItems, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 

@@ -54,7 +54,7 @@ public class YearReportFragment extends Fragment {
     private void setClickListener() {
 
         // Only img_select_time gets this listener, so the switch has a single case.
-        PushDownAnim.setPushDownAnimTo(yearReportBinding.imgSelectTime).setScale(0, 0.9f).setOnClickListener(new View.OnClickListener() {
+        PushDownAnim.setPushDownAnimTo(yearReportBinding.imgSelectTime).setScale(PushDownAnim.MODE_SCALE, 0.9f).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 switch (view.getId()){

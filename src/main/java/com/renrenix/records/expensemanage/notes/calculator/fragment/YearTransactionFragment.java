@@ -50,7 +50,7 @@ public class YearTransactionFragment extends Fragment {
         return yearTransactionBinding.getRoot();
     }
     private void setClickListener(){
-        PushDownAnim.setPushDownAnimTo(yearTransactionBinding.imgSelectTime).setScale(0, 0.9f).setOnClickListener(new View.OnClickListener() {
+        PushDownAnim.setPushDownAnimTo(yearTransactionBinding.imgSelectTime).setScale(PushDownAnim.MODE_SCALE, 0.9f).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 switch (view.getId()){
