@@ -76,9 +76,9 @@ public class DaoQueriesTest {
         assertEquals(2, dao.getCustomReport(day(8, 3, 2024), day(14, 3, 2024)).size());
         assertEquals(180f, sum(dao.getMonthReport(3, 2024)), 0);
         assertEquals(5, dao.getYearReport(2024).size());
-        assertEquals(65f, dao.getMonthTotalExpense(EXPENSE, 3, 2024), 0);
-        assertEquals(115f, dao.getMonthTotalExpense(INCOME, 3, 2024), 0);
-        assertEquals(0f, dao.getMonthTotalExpense(EXPENSE, 5, 2024), 0);
+        assertEquals(65f, dao.getMonthTotal(EXPENSE, 3, 2024), 0);
+        assertEquals(115f, dao.getMonthTotal(INCOME, 3, 2024), 0);
+        assertEquals(0f, dao.getMonthTotal(EXPENSE, 5, 2024), 0);
         assertEquals(144f, dao.getTotal(EXPENSE), 0);
     }
 
@@ -98,10 +98,10 @@ public class DaoQueriesTest {
     public void budgetSpentAndRemaining() {
         dao.addBudget(new Budget("Food", 100, "", 3, 2024));
         Budget budget = dao.getSpecificCategoryBudget(3, 2024, "Food");
-        float spent = dao.getCategoryBudgetRemaining(EXPENSE, "Food", 3, 2024);
+        float spent = dao.getCategoryMonthTotal(EXPENSE, "Food", 3, 2024);
         assertEquals(65f, spent, 0);
         assertEquals(35f, budget.getAmount() - spent, 0);
-        assertEquals(0f, dao.getCategoryBudgetRemaining(EXPENSE, "Rent", 3, 2024), 0);
+        assertEquals(0f, dao.getCategoryMonthTotal(EXPENSE, "Rent", 3, 2024), 0);
         assertEquals(1, dao.getCategoryCount("Food", 3, 2024));
         assertEquals(0, dao.getCategoryCount("Food", 4, 2024));
         dao.updateBudget("Food", 250, "more", 3, 2024, budget.getId());

@@ -211,7 +211,7 @@ public class SignInAndDriveJobsTest {
         picker.requireView().findViewById(com.google.android.material.R.id.material_timepicker_ok_button).performClick();
         idle();
         assertTrue(Pref.getBooleanValue(context, "isBackupOn", false));
-        assertEquals(backup.FormatTime(picker.getHour(), picker.getMinute()), text(backup, R.id.tv_backup_time));
+        assertEquals(backup.formatTime(picker.getHour(), picker.getMinute()), text(backup, R.id.tv_backup_time));
 
         AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent alarm = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();

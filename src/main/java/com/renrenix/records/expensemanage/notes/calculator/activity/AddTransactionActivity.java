@@ -376,15 +376,15 @@ public class AddTransactionActivity extends AppCompatActivity implements View.On
 
                                                 // Names are trimmed before checking, so input made
                                                 // only of spaces counts as empty.
-                                                String type = String.valueOf(etPaymentMethod.getText()).trim();
-                                                if (type.isEmpty()) {
+                                                String methodName = String.valueOf(etPaymentMethod.getText()).trim();
+                                                if (methodName.isEmpty()) {
                                                     tlPaymentMethod.setError("Enter name");
                                                     return;
-                                                } else if (DatabaseClient.getInstance(AddTransactionActivity.this).expenseManagerDao().getMethodCount(type) == 0) {
+                                                } else if (DatabaseClient.getInstance(AddTransactionActivity.this).expenseManagerDao().getMethodCount(methodName) == 0) {
                                                     DatabaseClient.getInstance(AddTransactionActivity.this).expenseManagerDao().addPaymentMethod(
-                                                            new PaymentMethod(type));
-                                                    selectedPaymentMethod = type;
-                                                    addTransactionBinding.etPaymentMethod.setText(String.valueOf(type));
+                                                            new PaymentMethod(methodName));
+                                                    selectedPaymentMethod = methodName;
+                                                    addTransactionBinding.etPaymentMethod.setText(String.valueOf(methodName));
                                                     addTransactionBinding.tlPaymentMethod.setError(null);
                                                     addPaymentMethodDialog.dismiss();
                                                 } else {
@@ -503,8 +503,8 @@ public class AddTransactionActivity extends AppCompatActivity implements View.On
                 }
             } else if (transactionType.equalsIgnoreCase("Expense")) {
                 try {
-                    Transaction transaction = new Transaction(AllConstants.EXPENSE_TRANSACTION, selectedAmount, selectedCategory, Common.getTimeStampFromDate(selectedDate), selectedDay, selectedMonth, selectedYear, selectedWeek, selectedTime, selectedHour, selectedMinute, selectedDescription, selectedPaymentMethod);
-                    DatabaseClient.getInstance(this).expenseManagerDao().addTransaction(transaction);
+                    Transaction newTransaction = new Transaction(AllConstants.EXPENSE_TRANSACTION, selectedAmount, selectedCategory, Common.getTimeStampFromDate(selectedDate), selectedDay, selectedMonth, selectedYear, selectedWeek, selectedTime, selectedHour, selectedMinute, selectedDescription, selectedPaymentMethod);
+                    DatabaseClient.getInstance(this).expenseManagerDao().addTransaction(newTransaction);
 
                     //show Expense is added message
                     final Dialog confirmDialog = new Dialog(this);

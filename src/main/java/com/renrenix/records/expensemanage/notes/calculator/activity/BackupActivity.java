@@ -156,7 +156,7 @@ public class BackupActivity extends AppCompatActivity {
                 .getLastBackupDetail(AllConstants.BACKUP_OPERATION);
         if (backupRestoreHistory != null) {
             backupBinding.tvLastBackupDate.setText(String.valueOf(Common.getDateFromTimeStamp(backupRestoreHistory.getDateTimeStamp())));
-            backupBinding.tvLastBackupTime.setText(String.valueOf(FormatTime(backupRestoreHistory.getHour(), backupRestoreHistory.getMinute())));
+            backupBinding.tvLastBackupTime.setText(String.valueOf(formatTime(backupRestoreHistory.getHour(), backupRestoreHistory.getMinute())));
         } else {
             backupBinding.tvLastBackupDate.setText(getString(R.string.no_backup_found));
             backupBinding.tvLastBackupTime.setText(getString(R.string.no_backup_found));
@@ -479,7 +479,7 @@ public class BackupActivity extends AppCompatActivity {
                     account,
                     getString(R.string.app_name)));
             // The picker shows 12-hour format but getHour returns 0–23, which is what
-            // setBackupReceiver and FormatTime expect.
+            // setBackupReceiver and formatTime expect.
             MaterialTimePicker materialTimePicker = new MaterialTimePicker.Builder()
                     .setHour(Calendar.getInstance().get(Calendar.HOUR_OF_DAY))
                     .setMinute(Calendar.getInstance().get(Calendar.MINUTE))
@@ -509,8 +509,8 @@ public class BackupActivity extends AppCompatActivity {
 
                             // This string is what onCreate shows in tvBackupTime on the next
                             // launch while isBackupOn is true.
-                            Pref.setStringValue(BackupActivity.this, "autoBackuptime", FormatTime(selectedHour, selectedMinute));
-                            backupBinding.tvBackupTime.setText(FormatTime(selectedHour, selectedMinute));
+                            Pref.setStringValue(BackupActivity.this, "autoBackuptime", formatTime(selectedHour, selectedMinute));
+                            backupBinding.tvBackupTime.setText(formatTime(selectedHour, selectedMinute));
                             Pref.setBooleanValue(BackupActivity.this, "isBackupSet", true);
                             Pref.setBooleanValue(BackupActivity.this, "isBackupOn", true);
                             backupBinding.tvBackupStatus.setText(getString(R.string.backup_on));
@@ -535,7 +535,7 @@ public class BackupActivity extends AppCompatActivity {
      * the hour is not: (0,5) gives "12:05 AM", (9,5) gives "9:05 AM", (12,30) gives "12:30 PM",
      * (17,9) gives "5:09 PM".
      */
-    public String FormatTime(int hour, int minute) {
+    public String formatTime(int hour, int minute) {
         String time;
         String formattedMinute;
 
@@ -554,8 +554,8 @@ public class BackupActivity extends AppCompatActivity {
             time = "12" + ":" + formattedMinute + " PM";
         } else {
             // Hours 13–23 become 1–11 PM, so 23 gives 11.
-            int temp = hour - 12;
-            time = temp + ":" + formattedMinute + " PM";
+            int hour12 = hour - 12;
+            time = hour12 + ":" + formattedMinute + " PM";
         }
         return time;
     }

@@ -81,7 +81,7 @@ public class BudgetActivity extends AppCompatActivity {
                         showAddBudgetDialog();
                         break;
                     case R.id.tv_dashboard_month:
-                        materialDatePickerDialog();
+                        showMonthPickerDialog();
                         break;
                 }
             }
@@ -223,8 +223,8 @@ public class BudgetActivity extends AppCompatActivity {
                             // Only one budget is allowed per category per month and year. If a
                             // match exists, the user is offered to edit it instead of inserting a
                             // duplicate.
-                            int hasCategory = DatabaseClient.getInstance(BudgetActivity.this).expenseManagerDao().getCategoryCount(category, budgetMonth, budgetYear);
-                            if (hasCategory == 0) {
+                            int categoryCount = DatabaseClient.getInstance(BudgetActivity.this).expenseManagerDao().getCategoryCount(category, budgetMonth, budgetYear);
+                            if (categoryCount == 0) {
                                 DatabaseClient.getInstance(BudgetActivity.this)
                                         .expenseManagerDao()
                                         .addBudget(new Budget(category,Float.parseFloat(amount), description, budgetMonth, budgetYear));
@@ -276,7 +276,7 @@ public class BudgetActivity extends AppCompatActivity {
         });
     }
 
-    private void materialDatePickerDialog() {
+    private void showMonthPickerDialog() {
         new MonthPickerDialog.Builder(this,
                 new MonthPickerDialog.OnDateSetListener() {
                     @Override
@@ -301,10 +301,10 @@ public class BudgetActivity extends AppCompatActivity {
         List<Budget> budgetList = DatabaseClient.getInstance(this).expenseManagerDao().getBudgetData(month + 1, year);
 
         for (Budget budget: budgetList){
-            // The value from getCategoryBudgetRemaining is stored as the category's expense. It
+            // The value from getCategoryMonthTotal is stored as the category's expense. It
             // drives both the sort order and what the adapter receives.
-            float catgoryBalance = DatabaseClient.getInstance(this).expenseManagerDao().getCategoryBudgetRemaining(AllConstants.EXPENSE_TRANSACTION, budget.getCategory(), month+1, year);
-            budget.setCategoryExpense(catgoryBalance);
+            float categoryExpense = DatabaseClient.getInstance(this).expenseManagerDao().getCategoryMonthTotal(AllConstants.EXPENSE_TRANSACTION, budget.getCategory(), month+1, year);
+            budget.setCategoryExpense(categoryExpense);
         }
 
         // Budgets with a larger category expense are placed first.
@@ -338,7 +338,7 @@ public class BudgetActivity extends AppCompatActivity {
         float expense = 0f;
         for(int i= 0; i<budgetList.size(); i++){
             budget+=budgetList.get(i).getAmount();
-            expense+=DatabaseClient.getInstance(this).expenseManagerDao().getCategoryBudgetRemaining(AllConstants.EXPENSE_TRANSACTION, budgetList.get(i).getCategory(), month+1, year);
+            expense+=DatabaseClient.getInstance(this).expenseManagerDao().getCategoryMonthTotal(AllConstants.EXPENSE_TRANSACTION, budgetList.get(i).getCategory(), month+1, year);
         }
 
         // If no currency preference is stored, "INR" is used. The symbol comes from

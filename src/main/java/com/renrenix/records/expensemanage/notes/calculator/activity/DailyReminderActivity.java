@@ -112,7 +112,7 @@ public class DailyReminderActivity extends AppCompatActivity {
                     selectedMinute = materialTimePicker.getMinute();
                     selectedHour = materialTimePicker.getHour();
 
-                    selectedTime = FormatTime(selectedHour, selectedMinute);
+                    selectedTime = formatTime(selectedHour, selectedMinute);
                     Pref.setStringValue(DailyReminderActivity.this, "dailyReminderTime", selectedTime);
                     Pref.setBooleanValue(DailyReminderActivity.this, "isAlarmSet", true);
 
@@ -159,7 +159,7 @@ public class DailyReminderActivity extends AppCompatActivity {
      * Turns a 24-hour time into 12-hour text. For example (0, 5) gives "12:05 AM", (12, 0) gives
      * "12:00 PM" and (13, 30) gives "1:30 PM".
      */
-    public String FormatTime(int hour, int minute) {
+    public String formatTime(int hour, int minute) {
         String time;
         String formattedMinute;
 
@@ -177,8 +177,8 @@ public class DailyReminderActivity extends AppCompatActivity {
         } else if (hour == 12) {
             time = "12" + ":" + formattedMinute + " PM";
         } else {
-            int temp = hour - 12;
-            time = temp + ":" + formattedMinute + " PM";
+            int hour12 = hour - 12;
+            time = hour12 + ":" + formattedMinute + " PM";
         }
         return time;
     }

@@ -254,8 +254,8 @@ public class MainActivity extends AppCompatActivity {
                                     @Override
                                     public void onDateSet(int selectedMonth, int selectedYear) {
                                         mainBinding.tvDashboardMonth.setText(String.valueOf(Common.getMonthName(MainActivity.this, selectedMonth + 1) + " " + selectedYear));
-                                        float monthIncome = DatabaseClient.getInstance(MainActivity.this).expenseManagerDao().getMonthTotalExpense(AllConstants.INCOME_TRANSACTION, (selectedMonth + 1), selectedYear);
-                                        float monthExpense = DatabaseClient.getInstance(MainActivity.this).expenseManagerDao().getMonthTotalExpense(AllConstants.EXPENSE_TRANSACTION, (selectedMonth + 1), selectedYear);
+                                        float monthIncome = DatabaseClient.getInstance(MainActivity.this).expenseManagerDao().getMonthTotal(AllConstants.INCOME_TRANSACTION, (selectedMonth + 1), selectedYear);
+                                        float monthExpense = DatabaseClient.getInstance(MainActivity.this).expenseManagerDao().getMonthTotal(AllConstants.EXPENSE_TRANSACTION, (selectedMonth + 1), selectedYear);
                                         float monthBalance = monthIncome - monthExpense;
                                         mainBinding.tvIncomeBalance.setText(String.valueOf(monthIncome));
                                         mainBinding.tvExpenseBalance.setText(String.valueOf(monthExpense));
@@ -380,8 +380,8 @@ public class MainActivity extends AppCompatActivity {
         // This recomputes the dashboard for the current month on every resume. A month picked
         // earlier in the dialog is not kept after returning from another screen.
         mainBinding.tvDashboardMonth.setText(String.valueOf(Common.getMonthName(MainActivity.this, Calendar.getInstance().get(Calendar.MONTH) + 1) + " " + Calendar.getInstance().get(Calendar.YEAR)));
-        float monthIncome = DatabaseClient.getInstance(MainActivity.this).expenseManagerDao().getMonthTotalExpense(AllConstants.INCOME_TRANSACTION, (Calendar.getInstance().get(Calendar.MONTH) + 1), Calendar.getInstance().get(Calendar.YEAR));
-        float monthExpense = DatabaseClient.getInstance(MainActivity.this).expenseManagerDao().getMonthTotalExpense(AllConstants.EXPENSE_TRANSACTION, (Calendar.getInstance().get(Calendar.MONTH) + 1), Calendar.getInstance().get(Calendar.YEAR));
+        float monthIncome = DatabaseClient.getInstance(MainActivity.this).expenseManagerDao().getMonthTotal(AllConstants.INCOME_TRANSACTION, (Calendar.getInstance().get(Calendar.MONTH) + 1), Calendar.getInstance().get(Calendar.YEAR));
+        float monthExpense = DatabaseClient.getInstance(MainActivity.this).expenseManagerDao().getMonthTotal(AllConstants.EXPENSE_TRANSACTION, (Calendar.getInstance().get(Calendar.MONTH) + 1), Calendar.getInstance().get(Calendar.YEAR));
         float monthBalance = monthIncome - monthExpense;
         mainBinding.tvIncomeBalance.setText(String.valueOf(monthIncome));
         mainBinding.tvExpenseBalance.setText(String.valueOf(monthExpense));
@@ -419,7 +419,7 @@ public class MainActivity extends AppCompatActivity {
         for (int i = 0; i < budgetList.size(); i++) {
             budgetTotal += budgetList.get(i).getAmount();
             expenseTotal +=
-                    DatabaseClient.getInstance(this).expenseManagerDao().getCategoryBudgetRemaining(
+                    DatabaseClient.getInstance(this).expenseManagerDao().getCategoryMonthTotal(
                             AllConstants.EXPENSE_TRANSACTION, budgetList.get(i).getCategory(), month, year);
         }
         float remaining = budgetTotal - expenseTotal;

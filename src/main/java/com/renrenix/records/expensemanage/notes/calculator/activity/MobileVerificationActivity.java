@@ -94,7 +94,7 @@ public class MobileVerificationActivity extends AppCompatActivity {
         final Handler handler = new Handler();
         // Runs on the main thread through the handler. currentPage wraps to 0 once it reaches the
         // page count, so with six layouts the pager shows pages 0 to 5 and then starts again.
-        final Runnable Update = () -> {
+        final Runnable pageUpdate = () -> {
             if (currentPage == viewList.length) {
                 currentPage = 0;
             }
@@ -110,7 +110,7 @@ public class MobileVerificationActivity extends AppCompatActivity {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                handler.post(Update);
+                handler.post(pageUpdate);
             }
         }, DELAY_MS, PERIOD_MS);
 

@@ -42,7 +42,7 @@ public class BudgetAdapter extends RecyclerView.Adapter<BudgetAdapter.BudgetView
     List<Budget> budgetList;
     BudgetClick budgetClick;
     /**
-     * These are the edit dialog's working values. They live on the adapter, so showAddBudgetDialog
+     * These are the edit dialog's working values. They live on the adapter, so showEditBudgetDialog
      * reloads them from the budget it opens before use.
      */
     String budgetCategory, budgetAmount, budgetDescription;
@@ -172,13 +172,13 @@ public class BudgetAdapter extends RecyclerView.Adapter<BudgetAdapter.BudgetView
         PushDownAnim.setPushDownAnimTo(holder.budgetAdapterBinding.btnEdit).setScale(PushDownAnim.MODE_SCALE, 0.90f).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                showAddBudgetDialog(budget);
+                showEditBudgetDialog(budget);
             }
         });
         PushDownAnim.setPushDownAnimTo(holder.budgetAdapterBinding.btnDelete).setScale(PushDownAnim.MODE_SCALE, 0.90f).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                seleteBudgetDialog(budget);
+                showDeleteBudgetDialog(budget);
 
             }
         });
@@ -204,7 +204,7 @@ public class BudgetAdapter extends RecyclerView.Adapter<BudgetAdapter.BudgetView
      * Opens an edit dialog prefilled from the budget. On OK it validates the fields, updates the
      * row with the same id and asks the owner to reload.
      */
-    private void showAddBudgetDialog(Budget budget) {
+    private void showEditBudgetDialog(Budget budget) {
         Dialog dialog = new Dialog(context);
         Common.showDialog(R.layout.dialog_add_budget, dialog, false);
         budgetCategory = budget.getCategory();
@@ -362,7 +362,7 @@ public class BudgetAdapter extends RecyclerView.Adapter<BudgetAdapter.BudgetView
      * Delete confirmation built on the exit-dialog layout with delete wording. Only btn_yes
      * deletes anything.
      */
-    private void seleteBudgetDialog(Budget budget) {
+    private void showDeleteBudgetDialog(Budget budget) {
         Dialog dialog = new Dialog(context);
         Common.showDialog(R.layout.dialog_app_exit, dialog, false);
         MaterialTextView tvInstruction = dialog.findViewById(R.id.tv_instruction);

@@ -88,11 +88,11 @@ public class FilterDataAdapter extends RecyclerView.Adapter<FilterDataAdapter.Fi
                     // collapses and a hidden one expands.
                     if (holder.dayTransactionAdapterBinding.cardDescription.getVisibility() == View.VISIBLE) {
                         Glide.with(context).load(R.drawable.ic_app_arrow_down).into(holder.dayTransactionAdapterBinding.imgNav);
-                        Animation animation1 = AnimationUtils.loadAnimation(context, R.anim.rotate_up_anim);
-                        holder.dayTransactionAdapterBinding.imgNav.startAnimation(animation1);
+                        Animation animation = AnimationUtils.loadAnimation(context, R.anim.rotate_up_anim);
+                        holder.dayTransactionAdapterBinding.imgNav.startAnimation(animation);
                         // The card is hidden only when the upward rotation ends, so it stays on
                         // screen while the arrow turns.
-                        animation1.setAnimationListener(new Animation.AnimationListener() {
+                        animation.setAnimationListener(new Animation.AnimationListener() {
                             @Override
                             public void onAnimationStart(Animation animation) {
 

@@ -26,12 +26,12 @@ import java.util.List;
 public class RestoreDataAdapter extends RecyclerView.Adapter<RestoreDataAdapter.RestoreFileViewHolder> {
 
     Context context;
-    List<GoogleDriveFileHolder> result;
+    List<GoogleDriveFileHolder> driveFiles;
     RestoreCallback restoreCallback;
 
-    public RestoreDataAdapter(Context context, List<GoogleDriveFileHolder> result, RestoreCallback restoreCallback) {
+    public RestoreDataAdapter(Context context, List<GoogleDriveFileHolder> driveFiles, RestoreCallback restoreCallback) {
         this.context = context;
-        this.result = result;
+        this.driveFiles = driveFiles;
         this.restoreCallback = restoreCallback;
     }
 
@@ -52,7 +52,7 @@ public class RestoreDataAdapter extends RecyclerView.Adapter<RestoreDataAdapter.
         }
         // The modified time is used as epoch milliseconds. Passing through `Timestamp` into `Date`
         // keeps the same millisecond value.
-        Timestamp stamp = new Timestamp(result.get(position).getModifiedTime().getValue());
+        Timestamp stamp = new Timestamp(driveFiles.get(position).getModifiedTime().getValue());
         Date date = new Date(stamp.getTime());
 
         // Formats in the device's default locale and time zone: a day-first date, then a space,
@@ -67,14 +67,14 @@ public class RestoreDataAdapter extends RecyclerView.Adapter<RestoreDataAdapter.
         holder.restoreAdapterBinding.tvDate.setText(strings[0]);
         holder.restoreAdapterBinding.tvTime.setText(strings[1]);
 
-        holder.restoreAdapterBinding.tvFileName.setText(result.get(position).getName());
+        holder.restoreAdapterBinding.tvFileName.setText(driveFiles.get(position).getName());
         // The file id is read from the list at the bound position when the tap happens.
-        PushDownAnim.setPushDownAnimTo(holder.restoreAdapterBinding.cardMain).setScale(MODE_SCALE, 0.9f).setOnClickListener(view -> restoreCallback.restoreClick(result.get(position).getId()));
+        PushDownAnim.setPushDownAnimTo(holder.restoreAdapterBinding.cardMain).setScale(MODE_SCALE, 0.9f).setOnClickListener(view -> restoreCallback.restoreClick(driveFiles.get(position).getId()));
     }
 
     @Override
     public int getItemCount() {
-        return result.size();
+        return driveFiles.size();
     }
 
     public interface RestoreCallback {

@@ -24,14 +24,14 @@ public class DailyReceiver extends BroadcastReceiver {
      * Only a copy of the stored count. The value in preferences is what survives a process
      * restart.
      */
-    private static int MID = 0;
+    private static int notificationId = 0;
 
     @Override
     public void onReceive(Context context, Intent intent) {
         SharedPreferences sharedpreferences = context.getSharedPreferences("draw_tree_shared_prefs", Context.MODE_PRIVATE);
         // Each reminder gets the next id from the persisted counter, so earlier reminders stay
         // listed instead of being replaced.
-        MID = sharedpreferences.getInt("noti_count", 0);
+        notificationId = sharedpreferences.getInt("noti_count", 0);
         long when = System.currentTimeMillis();
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -40,7 +40,7 @@ public class DailyReceiver extends BroadcastReceiver {
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one pending intent and refreshes its
         // extras.
-        PendingIntent intent1 = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder builder =
                 new NotificationCompat.Builder(context, context.getResources().getString(R.string.app_name) + " ChannelId")
                         .setSmallIcon(R.drawable.app_icon)
@@ -49,7 +49,7 @@ public class DailyReceiver extends BroadcastReceiver {
                         .setSound(alarmSound)
                         .setWhen(when)
                         .setAutoCancel(true)
-                        .setContentIntent(intent1)
+                        .setContentIntent(pendingIntent)
                         .setVibrate(new long[]{1000, 1000, 1000, 1000, 1000});
         // The channel id must match the one given to the builder. Both are app_name plus "
         // ChannelId".
@@ -57,11 +57,11 @@ public class DailyReceiver extends BroadcastReceiver {
             NotificationChannel channel = new NotificationChannel(context.getResources().getString(R.string.app_name) + " ChannelId", context.getResources().getString(R.string.app_name) + " Channel", NotificationManager.IMPORTANCE_DEFAULT);
             notificationManager.createNotificationChannel(channel);
         }
-        notificationManager.notify(MID, builder.build());
-        notificationManager.notify(MID, builder.build());
-        MID++;
+        notificationManager.notify(notificationId, builder.build());
+        notificationManager.notify(notificationId, builder.build());
+        notificationId++;
         SharedPreferences.Editor editor = sharedpreferences.edit();
-        editor.putInt("noti_count", MID);
+        editor.putInt("noti_count", notificationId);
         // commit writes synchronously, so the next id is stored before onReceive returns.
         editor.commit();
     }

@@ -50,7 +50,7 @@ public interface ExpenseManagerDao {
      * the budget themselves.
      */
     @Query("SELECT IFNULL(SUM(amount), 0) FROM Transactions WHERE transactionType = :type AND category = :category AND month = :month AND year = :year")
-    float getCategoryBudgetRemaining(int type, String category, int month, int year);
+    float getCategoryMonthTotal(int type, String category, int month, int year);
 
     @Query("SELECT * FROM Category WHERE categoryType = :type")
     List<Category> getCategory(int type);
@@ -194,7 +194,7 @@ public interface ExpenseManagerDao {
     float getTotal(int type);
 
     @Query("SELECT IFNULL(SUM(amount), 0) FROM Transactions WHERE transactionType = :type AND month = :month AND year = :year")
-    float getMonthTotalExpense(int type, int month, int year);
+    float getMonthTotal(int type, int month, int year);
 
     @Query("SELECT IFNULL(SUM(amount), 0) FROM Budget WHERE month = :month AND year = :year")
     float getMonthTotalBudget(int month, int year);

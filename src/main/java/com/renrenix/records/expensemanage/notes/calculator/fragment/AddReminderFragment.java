@@ -52,7 +52,7 @@ public class AddReminderFragment extends BottomSheetDialogFragment implements Vi
      * Only the time picker sets this, as unpadded 24-hour "hour:minute". For example, 9 and 5 give
      * "9:5". It is joined with selectedDate when the alarm is scheduled.
      */
-    String timeTonotify;
+    String timeToNotify;
     /**
      * selectedMonth is 1-based (January is 1), unlike Calendar's months.
      */
@@ -156,10 +156,10 @@ public class AddReminderFragment extends BottomSheetDialogFragment implements Vi
                     int hour = materialTimePicker.getHour();
                     selectedMinute = minute;
                     selectedHour = hour;
-                    timeTonotify = hour + ":" + minute;
+                    timeToNotify = hour + ":" + minute;
 
-                    // selectedTime is display text only. The alarm is scheduled from timeTonotify.
-                    selectedTime = FormatTime(hour, minute);
+                    // selectedTime is display text only. The alarm is scheduled from timeToNotify.
+                    selectedTime = formatTime(hour, minute);
                     reminderFragBinding.etTime.setText(String.valueOf(selectedTime));
                     reminderFragBinding.tlTime.setError(null);
                 }
@@ -240,15 +240,15 @@ public class AddReminderFragment extends BottomSheetDialogFragment implements Vi
         intent.putExtra("time", time);
         intent.putExtra("date", date);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(requireContext(), reminderId, intent, PendingIntent.FLAG_ONE_SHOT);
-        String dateNTime = date + " " + timeTonotify;
-        // timeTonotify holds the hour in 24-hour form
+        String dateNTime = date + " " + timeToNotify;
+        // timeToNotify holds the hour in 24-hour form
         DateFormat dateFormat = new SimpleDateFormat("d-M-yyyy HH:mm");
         try {
             // Lenient numeric parsing accepts unpadded parts such as "9:5" under HH:mm. If parsing
             // fails, no alarm is scheduled, but the reminder stays stored and the sheet still
             // closes.
-            Date date1 = dateFormat.parse(dateNTime);
-            alarmManager.set(AlarmManager.RTC_WAKEUP, date1.getTime(), pendingIntent);
+            Date alarmDate = dateFormat.parse(dateNTime);
+            alarmManager.set(AlarmManager.RTC_WAKEUP, alarmDate.getTime(), pendingIntent);
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -261,7 +261,7 @@ public class AddReminderFragment extends BottomSheetDialogFragment implements Vi
      * Converts a 24-hour time to 12-hour text with a zero-padded minute and an unpadded hour. For
      * example, (0, 5) gives "12:05 AM", (12, 30) gives "12:30 PM" and (13, 7) gives "1:07 PM".
      */
-    public String FormatTime(int hour, int minute) {
+    public String formatTime(int hour, int minute) {
         String shour = "";
         String sminute = "";
         // True for minutes 0–9.

@@ -133,7 +133,7 @@ public class CustomReportFragment extends Fragment {
     /**
      * The third argument is the balance, income minus expense.
      */
-    private void showPieChart(float incomes, float expenses, float currancy) {
+    private void showPieChart(float incomes, float expenses, float balance) {
 
         customReportBinding.pieChart.setVisibility(View.VISIBLE);
 
@@ -150,10 +150,10 @@ public class CustomReportFragment extends Fragment {
         // A pie slice cannot be negative, so a deficit draws as an empty balance slice. For
         // example, income 1000 and expense 1500 give a balance of -500, drawn as 0, so the slices
         // read 40% and 60%.
-        if(currancy<0.0f){
+        if(balance<0.0f){
             integerMap.put("Balance", 0);
         }else {
-            integerMap.put("Balance", Math.round(currancy));
+            integerMap.put("Balance", Math.round(balance));
         }
 
        ArrayList<Integer> colors = new ArrayList<>();

@@ -91,7 +91,7 @@ public class DayFilterFragment extends Fragment {
         // The picker always opens on today, not on the last chosen date.
         Calendar newCalendar = Calendar.getInstance();
         int year = newCalendar.get(Calendar.YEAR);
-        int mouth = newCalendar.get(Calendar.MONTH);
+        int month = newCalendar.get(Calendar.MONTH);
         int date = newCalendar.get(Calendar.DAY_OF_MONTH);
 
 
@@ -118,7 +118,7 @@ public class DayFilterFragment extends Fragment {
                     e.printStackTrace();
                 }
             }
-        }, year, mouth, date);
+        }, year, month, date);
         datePickerDialog.show();
     }
 

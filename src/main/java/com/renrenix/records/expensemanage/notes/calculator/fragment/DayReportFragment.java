@@ -118,7 +118,7 @@ public class DayReportFragment extends Fragment {
     private void materialDatePickerDialog() {
         Calendar newCalendar = Calendar.getInstance();
         int year = newCalendar.get(Calendar.YEAR);
-        int mouth = newCalendar.get(Calendar.MONTH);
+        int month = newCalendar.get(Calendar.MONTH);
         int date = newCalendar.get(Calendar.DAY_OF_MONTH);
 
 
@@ -145,7 +145,7 @@ public class DayReportFragment extends Fragment {
                     e.printStackTrace();
                 }
             }
-        }, year, mouth, date);
+        }, year, month, date);
         datePickerDialog.show();
     }
 

@@ -51,11 +51,11 @@ public class DayTransactionFragment extends Fragment {
         dayTransactionBinding = FragmentDayTransactionBinding.inflate(getLayoutInflater());
 
         int date = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
-        int mouth = Calendar.getInstance().get(Calendar.MONTH) + 1;
+        int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
         int year = Calendar.getInstance().get(Calendar.YEAR);
 
         dayTransactionBinding.tvTime.setText(date + " "
-                + Common.getMonthName(requireContext(), mouth) + ","
+                + Common.getMonthName(requireContext(), month) + ","
                 + year);
 
         setClickListener();
@@ -81,7 +81,7 @@ public class DayTransactionFragment extends Fragment {
     private void materialDatePickerDialog() {
         Calendar newCalendar = Calendar.getInstance();
         int year = newCalendar.get(Calendar.YEAR);
-        int mouth = newCalendar.get(Calendar.MONTH);
+        int month = newCalendar.get(Calendar.MONTH);
         int date = newCalendar.get(Calendar.DAY_OF_MONTH);
 
 
@@ -120,7 +120,7 @@ public class DayTransactionFragment extends Fragment {
                     e.printStackTrace();
                 }
             }
-        }, year, mouth, date);
+        }, year, month, date);
         datePickerDialog.show();
     }
 

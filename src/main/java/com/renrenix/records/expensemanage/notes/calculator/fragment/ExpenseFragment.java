@@ -84,7 +84,7 @@ public class ExpenseFragment extends Fragment implements OnChartValueSelectedLis
             for (TransactionByCategory model : transactionByCategoryList) {
                 total_amount = total_amount + model.getAmount();
             }
-            setIncomeRecyclerView(transactionByCategoryList, total_amount);
+            setExpenseRecyclerView(transactionByCategoryList, total_amount);
             initPieChart();
             showPieChart(transactionByCategoryList);
         } else if (CategoryActivity.selectedFilterType.equalsIgnoreCase("Month")) {
@@ -210,14 +210,14 @@ public class ExpenseFragment extends Fragment implements OnChartValueSelectedLis
         expenseBinding.tvTime.setText(String.valueOf(day + " " + Common.getMonthName(requireContext(), (month + 1)) + "," + year));
         // month is 0-based here, so day 5 of month index 2 becomes "5-3-" followed by the year,
         // both for the label and for the timestamp lookup.
-        long long_time_stamp = Common.getTimeStampFromDate(String.valueOf(day + "-" + (month + 1) + "-" + year));
+        long dayTimeStamp = Common.getTimeStampFromDate(String.valueOf(day + "-" + (month + 1) + "-" + year));
         List<TransactionByCategory> transactionByCategoryList = DatabaseClient.getInstance(requireContext()).expenseManagerDao()
-                .getDayTransactionByCategory(AllConstants.EXPENSE_TRANSACTION, long_time_stamp);
+                .getDayTransactionByCategory(AllConstants.EXPENSE_TRANSACTION, dayTimeStamp);
         float total_amount = 0;
         for (TransactionByCategory model : transactionByCategoryList) {
             total_amount = total_amount + model.getAmount();
         }
-        setIncomeRecyclerView(transactionByCategoryList, total_amount);
+        setExpenseRecyclerView(transactionByCategoryList, total_amount);
         initPieChart();
         showPieChart(transactionByCategoryList);
     }
@@ -311,7 +311,7 @@ public class ExpenseFragment extends Fragment implements OnChartValueSelectedLis
             for (TransactionByCategory model : transactionByCategoryList) {
                 total_amount = total_amount + model.getAmount();
             }
-            setIncomeRecyclerView(transactionByCategoryList, total_amount);
+            setExpenseRecyclerView(transactionByCategoryList, total_amount);
             initPieChart();
             showPieChart(transactionByCategoryList);
         } catch (Exception e) {
@@ -372,12 +372,12 @@ public class ExpenseFragment extends Fragment implements OnChartValueSelectedLis
         }
 
         // Labels are shown in bucket order, so list positions line up with the cases below.
-        String[] strArr = new String[weekList.size()];
-        strArr = weekList.toArray(strArr);
+        String[] weekItems = new String[weekList.size()];
+        weekItems = weekList.toArray(weekItems);
 
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
         builder.setTitle("Select your week");
-        builder.setItems(strArr, new DialogInterface.OnClickListener() {
+        builder.setItems(weekItems, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The index is the position in the shown list, and it matches the week number
@@ -419,7 +419,7 @@ public class ExpenseFragment extends Fragment implements OnChartValueSelectedLis
                     for (TransactionByCategory model : transactionByCategoryList) {
                         total_amount = total_amount + model.getAmount();
                     }
-                    setIncomeRecyclerView(transactionByCategoryList, total_amount);
+                    setExpenseRecyclerView(transactionByCategoryList, total_amount);
                     initPieChart();
                     showPieChart(transactionByCategoryList);
                 } catch (Exception e) {
@@ -443,7 +443,7 @@ public class ExpenseFragment extends Fragment implements OnChartValueSelectedLis
         for (TransactionByCategory model : transactionByCategoryList) {
             total_amount = total_amount + model.getAmount();
         }
-        setIncomeRecyclerView(transactionByCategoryList, total_amount);
+        setExpenseRecyclerView(transactionByCategoryList, total_amount);
         initPieChart();
         showPieChart(transactionByCategoryList);
     }
@@ -456,7 +456,7 @@ public class ExpenseFragment extends Fragment implements OnChartValueSelectedLis
         for (TransactionByCategory model : transactionByCategoryList) {
             total_amount = total_amount + model.getAmount();
         }
-        setIncomeRecyclerView(transactionByCategoryList, total_amount);
+        setExpenseRecyclerView(transactionByCategoryList, total_amount);
         initPieChart();
         showPieChart(transactionByCategoryList);
     }
@@ -465,7 +465,7 @@ public class ExpenseFragment extends Fragment implements OnChartValueSelectedLis
      * Shows the total and the per-category list. The adapter gets the total, so it can relate each
      * row to it.
      */
-    private void setIncomeRecyclerView(List<TransactionByCategory> transactionByCategoryList, float total_amount) {
+    private void setExpenseRecyclerView(List<TransactionByCategory> transactionByCategoryList, float total_amount) {
         // The currency preference defaults to "INR" when none is stored. The float total is
         // appended as is, so 100 is shown as "100.0" and 1250.5 as "1250.5".
         expenseBinding.tvTotalExpense.setText(String.valueOf(Common.getCurrencySymbol(Pref.getStringValue(requireContext(), "currency", "INR"))

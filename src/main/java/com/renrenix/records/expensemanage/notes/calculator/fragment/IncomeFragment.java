@@ -483,12 +483,12 @@ public class IncomeFragment extends Fragment implements OnChartValueSelectedList
             ArrayList<PieEntry> entries = new ArrayList<>();
             // Keyed by category, so a repeated category keeps its first position but takes the
             // last amount. Insertion order keeps slices in the query's row order.
-            Map<String, Integer> expenseList = new LinkedHashMap<>();
+            Map<String, Integer> incomeByCategory = new LinkedHashMap<>();
 
             for (TransactionByCategory transaction : list) {
                 // Amounts are rounded to whole numbers for the slices. For example, 1250.6 becomes
                 // 1251.
-                expenseList.put(transaction.getCategory(), Math.round(transaction.getAmount()));
+                incomeByCategory.put(transaction.getCategory(), Math.round(transaction.getAmount()));
             }
 
             ArrayList<Integer> colors = new ArrayList<>();
@@ -496,8 +496,8 @@ public class IncomeFragment extends Fragment implements OnChartValueSelectedList
                 colors.add(ContextCompat.getColor(requireContext(), color));
             }
 
-            for (String type : expenseList.keySet()) {
-                entries.add(new PieEntry(expenseList.get(type), type));
+            for (String type : incomeByCategory.keySet()) {
+                entries.add(new PieEntry(incomeByCategory.get(type), type));
             }
             PieDataSet dataSet = new PieDataSet(entries, "");
             dataSet.setValueTextSize(10f);

@@ -127,25 +127,25 @@ public class MonthReportFragment extends Fragment {
 
         // Colors are matched to slices by position in this map's iteration order. HashMap does not
         // tie that order to put order.
-        Map<String, Integer> type = new HashMap<>();
+        Map<String, Integer> typeAmountMap = new HashMap<>();
         // Amounts are rounded to whole numbers for the chart, e.g. 10.5 becomes 11.
-        type.put("Income", Math.round(totalIncomeChart));
-        type.put("Expense", Math.round(totalExpenseChart));
+        typeAmountMap.put("Income", Math.round(totalIncomeChart));
+        typeAmountMap.put("Expense", Math.round(totalExpenseChart));
 
         // A slice cannot be negative. Income 300 against expense 500 gives a balance slice of 0,
         // not -200.
         if (totalBalanceChart < 0) {
-            type.put("Balance", 0);
+            typeAmountMap.put("Balance", 0);
         } else
-            type.put("Balance", Math.round(totalBalanceChart));
+            typeAmountMap.put("Balance", Math.round(totalBalanceChart));
 
         ArrayList<Integer> colors = new ArrayList<>();
         colors.add(requireContext().getResources().getColor(R.color.red));
         colors.add(requireContext().getResources().getColor(R.color.green));
         colors.add(requireContext().getResources().getColor(R.color.teal_700));
 
-        for (String key : type.keySet()) {
-            yValues.add(new PieEntry(type.get(key), key));
+        for (String key : typeAmountMap.keySet()) {
+            yValues.add(new PieEntry(typeAmountMap.get(key), key));
         }
 
         // The empty label keeps a dataset name out of the legend.

@@ -59,7 +59,7 @@ public class MonthlyBudgetFragment extends Fragment {
             // Spending is summed only for categories that have a budget row this month, so
             // spending in unbudgeted categories never counts here.
             expenseAmount += DatabaseClient.getInstance(requireActivity())
-                    .expenseManagerDao().getCategoryBudgetRemaining(AllConstants.EXPENSE_TRANSACTION, budgetList.get(i).getCategory(),
+                    .expenseManagerDao().getCategoryMonthTotal(AllConstants.EXPENSE_TRANSACTION, budgetList.get(i).getCategory(),
                             budgetSelectedMonth, budgetSelectedYear);
         }
 

@@ -271,22 +271,22 @@ public class SummaryFragment extends Fragment {
         }
 
         // week lists hold days 1-7, 8-14, 15-21, 22-28 and the rest of the month
-        int weekDay = 0;
+        int weekNo = 0;
         // Today's day of month picks the block. Day 29 or later selects block 5, which therefore
         // has at least one entry here.
         if (Calendar.getInstance().get(Calendar.DAY_OF_MONTH) <= 7) {
-            weekDay = 0;
+            weekNo = 0;
         } else if (Calendar.getInstance().get(Calendar.DAY_OF_MONTH) <= 14) {
-            weekDay = 1;
+            weekNo = 1;
         } else if (Calendar.getInstance().get(Calendar.DAY_OF_MONTH) <= 21) {
-            weekDay = 2;
+            weekNo = 2;
         } else if (Calendar.getInstance().get(Calendar.DAY_OF_MONTH) <= 28) {
-            weekDay = 3;
+            weekNo = 3;
         } else {
-            weekDay = 4;
+            weekNo = 4;
         }
 
-        switch (weekDay) {
+        switch (weekNo) {
             case 0:
                 weekStartDate = week1.get(0);
                 weekEndDate = week1.get(6);

@@ -163,13 +163,13 @@ public class WeekFilterFragment extends Fragment {
             weekName.add("week5");
         }
 
-        String[] spinnerArray = new String[weekName.size()];
+        String[] weekItems = new String[weekName.size()];
 
-        spinnerArray = weekName.toArray(spinnerArray);
+        weekItems = weekName.toArray(weekItems);
 
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
         builder.setTitle("Select your week");
-        builder.setItems(spinnerArray, new DialogInterface.OnClickListener() {
+        builder.setItems(weekItems, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 switch (which) {

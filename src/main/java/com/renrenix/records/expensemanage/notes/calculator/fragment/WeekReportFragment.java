@@ -332,24 +332,24 @@ public class WeekReportFragment extends Fragment {
             calendar.add(Calendar.DATE, 1);
         }
 
-        int date;
+        int weekNo;
 
         // day of month is 1-based, the week lists above are filled by 0-based index
         if (Calendar.getInstance().get(Calendar.DAY_OF_MONTH) <= 7) {
-            date = 0;
+            weekNo = 0;
         } else if (Calendar.getInstance().get(Calendar.DAY_OF_MONTH) <= 14) {
-            date = 1;
+            weekNo = 1;
         } else if (Calendar.getInstance().get(Calendar.DAY_OF_MONTH) <= 21) {
-            date = 2;
+            weekNo = 2;
         } else if (Calendar.getInstance().get(Calendar.DAY_OF_MONTH) <= 28) {
-            date = 3;
+            weekNo = 3;
         } else {
-            date = 4;
+            weekNo = 4;
         }
 
         // Today's bucket always exists: case 4 needs day 29 or later, which only occurs in months
         // where week5 is non-empty.
-        switch (date) {
+        switch (weekNo) {
             case 0:
                 startDate = week1.get(0);
                 endDate = week1.get(6);

@@ -106,22 +106,22 @@ public class WeekTransactionFragment extends Fragment {
             mycal.add(Calendar.DATE, 1);
         }
 
-        int returnedWeek;
+        int weekNo;
         // These thresholds match the buckets above. Day 7 gives index 0, day 8 gives 1, day 28
         // gives 3 and day 29 gives 4.
         if (Calendar.getInstance().get(Calendar.DATE) <= 7) {
-            returnedWeek = 0;
+            weekNo = 0;
         } else if (Calendar.getInstance().get(Calendar.DATE) <= 14) {
-            returnedWeek = 1;
+            weekNo = 1;
         } else if (Calendar.getInstance().get(Calendar.DATE) <= 21) {
-            returnedWeek = 2;
+            weekNo = 2;
         } else if (Calendar.getInstance().get(Calendar.DATE) <= 28) {
-            returnedWeek = 3;
+            weekNo = 3;
         } else {
-            returnedWeek = 4;
+            weekNo = 4;
         }
 
-        switch (returnedWeek) {
+        switch (weekNo) {
 
             case 0:
                 // get(6) is always valid because weeks 1 to 4 always hold seven days.
@@ -222,7 +222,7 @@ public class WeekTransactionFragment extends Fragment {
      * selectedMonth is 1-based; the -1 below converts it for Calendar. Builds the same buckets as
      * setDefaultData for that month and lets the user choose one to load.
      */
-    public void getDatesInMonth(int currentYear, int selectedMonth) {
+    public void getDatesInMonth(int selectedYear, int selectedMonth) {
 
         List<Long> week1 = new ArrayList<>();
         List<Long> week2 = new ArrayList<>();
@@ -236,7 +236,7 @@ public class WeekTransactionFragment extends Fragment {
         Calendar mycal = Calendar.getInstance();
         mycal.clear();
 
-        mycal.set(currentYear, selectedMonth - 1, 1);
+        mycal.set(selectedYear, selectedMonth - 1, 1);
 
         int numberOfDaysInMonth = mycal.getActualMaximum(Calendar.DAY_OF_MONTH);
 
@@ -278,14 +278,14 @@ public class WeekTransactionFragment extends Fragment {
         }
 
 
-        String[] stockArr = new String[weekArray.size()];
-        stockArr = weekArray.toArray(stockArr);
+        String[] weekItems = new String[weekArray.size()];
+        weekItems = weekArray.toArray(weekItems);
 
         MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(requireContext());
 
         dialogBuilder.setTitle("Select your week");
 
-        dialogBuilder.setItems(stockArr, new DialogInterface.OnClickListener() {
+        dialogBuilder.setItems(weekItems, new DialogInterface.OnClickListener() {
             @Override
 
             public void onClick(DialogInterface dialog, int which) {

@@ -61,18 +61,18 @@ public class YearFilterFragment extends Fragment {
      * Totals come from the list passed in, not from yearReport. Types other than income or expense
      * are ignored, and an empty list shows 0.0 in every field.
      */
-    private void setDashBoardData(List<Transaction> year) {
+    private void setDashBoardData(List<Transaction> yearTransactions) {
 
         float income = 0f, expense = 0f;
 
-        for (int i = 0; i < year.size(); i++) {
+        for (int i = 0; i < yearTransactions.size(); i++) {
 
-            if (year.get(i).getTransactionType() == AllConstants.INCOME_CATEGORY) {
+            if (yearTransactions.get(i).getTransactionType() == AllConstants.INCOME_CATEGORY) {
 
-                income = income + year.get(i).getAmount();
-            } else if (year.get(i).getTransactionType() == AllConstants.EXPENSE_CATEGORY) {
+                income = income + yearTransactions.get(i).getAmount();
+            } else if (yearTransactions.get(i).getTransactionType() == AllConstants.EXPENSE_CATEGORY) {
 
-                expense = expense + year.get(i).getAmount();
+                expense = expense + yearTransactions.get(i).getAmount();
             }
 
         }

@@ -108,11 +108,11 @@ public class YearTransactionFragment extends Fragment {
      * The argument only feeds the adapter, while the totals come from the static yearReport.
      * Callers must assign yearReport first.
      */
-    private void setYearTransactionRecyclerView(List<Transaction> monthTransactionList){
+    private void setYearTransactionRecyclerView(List<Transaction> yearTransactionList){
         setDashBoardData();
 
         yearTransactionBinding.rvYearTransaction.setLayoutManager(new LinearLayoutManager(requireContext()));
-        yearTransactionBinding.rvYearTransaction.setAdapter(new TransactionAdapter(requireContext(), monthTransactionList, new TransactionAdapter.DialogClick() {
+        yearTransactionBinding.rvYearTransaction.setAdapter(new TransactionAdapter(requireContext(), yearTransactionList, new TransactionAdapter.DialogClick() {
             @Override
             public void dialogClickCallback() {
                 // Reloads the last chosen year after an adapter dialog action, refreshing the
