@@ -1,5 +1,6 @@
 package com.renrenix.records.expensemanage.notes.calculator;
 
+import static com.renrenix.records.expensemanage.notes.calculator.TestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -334,9 +334,6 @@ public class EverydayJobsTest {
         idle();
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private ExpenseManagerDao dao() {
         return DatabaseClient.getInstance(app).expenseManagerDao();

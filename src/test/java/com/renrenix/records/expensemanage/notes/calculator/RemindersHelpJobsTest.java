@@ -1,5 +1,7 @@
 package com.renrenix.records.expensemanage.notes.calculator;
 
+import static com.renrenix.records.expensemanage.notes.calculator.EverydayJobsTest.shown;
+import static com.renrenix.records.expensemanage.notes.calculator.TestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,12 +19,10 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.AutoCompleteTextView;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -173,9 +173,6 @@ public class RemindersHelpJobsTest {
         assertEquals(store.getData(), click(main, R.id.ll_rate).getData());
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Adds a reminder through the sheet: category 0 is Income and 1 Expense, the month counted from 0, at the time the picker opens on. */
     private static void addReminder(ReminderActivity reminders, int category, int year, int month, int day, String description) {
@@ -260,14 +257,6 @@ public class RemindersHelpJobsTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    private static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError(type.getSimpleName() + " not shown");
-    }
 
     /** Confirms the time picker at the time it opens on. */
     private static MaterialTimePicker confirmTime(FragmentActivity activity) {

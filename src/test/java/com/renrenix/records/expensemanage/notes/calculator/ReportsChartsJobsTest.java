@@ -1,5 +1,6 @@
 package com.renrenix.records.expensemanage.notes.calculator;
 
+import static com.renrenix.records.expensemanage.notes.calculator.TestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +15,6 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -204,9 +204,6 @@ public class ReportsChartsJobsTest {
         assertEquals(before, ShadowDialog.getLatestDialog());
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static String text(View view) {
         return String.valueOf(((TextView) view).getText());

@@ -255,7 +255,7 @@ public class SettingsJobsTest {
     }
 
     private View budgetRow(BudgetActivity budgets, int id) {
-        EverydayJobsTest.idle();
+        TestSupport.idle();
         return ((RecyclerView) budgets.findViewById(R.id.rv_budget)).findViewHolderForAdapterPosition(0).itemView.findViewById(id);
     }
 

@@ -1,5 +1,6 @@
 package com.renrenix.records.expensemanage.notes.calculator;
 
+import static com.renrenix.records.expensemanage.notes.calculator.TestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,7 +13,6 @@ import android.app.AlarmManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -63,9 +63,6 @@ public class SignInAndDriveJobsTest {
         TestSupport.resetDatabase();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();

@@ -3,6 +3,7 @@ package com.renrenix.records.expensemanage.notes.calculator;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.Looper;
 
 import com.karumi.dexter.Dexter;
 import com.renrenix.records.expensemanage.notes.calculator.database.DatabaseClient;
@@ -15,6 +16,11 @@ import java.lang.reflect.Field;
 public final class TestSupport {
 
     private TestSupport() {
+    }
+
+    /** Runs what is queued on the main thread, as the app's looper would. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void resetDatabase() {

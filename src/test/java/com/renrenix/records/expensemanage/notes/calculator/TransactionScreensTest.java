@@ -1,5 +1,6 @@
 package com.renrenix.records.expensemanage.notes.calculator;
 
+import static com.renrenix.records.expensemanage.notes.calculator.TestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,7 +11,6 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -82,9 +82,6 @@ public class TransactionScreensTest {
                 category, Common.getTimeStampFromDate(day + "-" + month + "-" + year), day, month, year, week, "9:30", 9, 30, "", "Cash"));
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static <T extends Activity> T follow(Activity from, Class<T> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();

@@ -1,5 +1,6 @@
 package com.renrenix.records.expensemanage.notes.calculator;
 
+import static com.renrenix.records.expensemanage.notes.calculator.TestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -57,9 +58,6 @@ public class VerificationJobsTest {
         Locale.setDefault(Locale.ENGLISH);
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();

@@ -315,7 +315,6 @@ public class BackupActivity extends AppCompatActivity {
                                                         .addOnCompleteListener(new OnCompleteListener<GoogleDriveFileHolder>() {
                                                             @Override
                                                             public void onComplete(Task<GoogleDriveFileHolder> task) {
-                                                                GoogleDriveFileHolder googleDriveFileHolder = task.isSuccessful() ? task.getResult() : null;
                                                             }
                                                         })
                                                         .addOnSuccessListener(new OnSuccessListener<GoogleDriveFileHolder>() {

@@ -104,9 +104,6 @@ public class DriveBackupReceiver extends BroadcastReceiver {
                                         @Override
                                         public void onComplete(Task<GoogleDriveFileHolder> task) {
                                             // A failed upload is logged by the failure listener.
-                                            if (task.isSuccessful()) {
-                                                task.getResult();
-                                            }
                                         }
                                     }).addOnSuccessListener(new OnSuccessListener<GoogleDriveFileHolder>() {
                                         @Override
